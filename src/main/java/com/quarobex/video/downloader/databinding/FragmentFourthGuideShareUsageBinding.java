@@ -1,0 +1,243 @@
+package com.quarobex.video.downloader.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.quarobex.video.downloader.R;
+
+import kotlin.ResultKt;
+
+/**
+ * Typed, non-null references to the views of fragment_fourth_guide_share_usage. It holds the same
+ * fields and lookup order as FragmentFourthGuideSearchUsageBinding, but inflates a different
+ * layout.
+ */
+public final class FragmentFourthGuideShareUsageBinding {
+    @NonNull
+    private final RelativeLayout rootView;
+
+    @NonNull
+    public final LinearLayout adsBottom;
+
+    @NonNull
+    public final LayoutBannerAdsBinding bannerAdsContainer4;
+
+    @NonNull
+    public final ImageView close;
+
+    @NonNull
+    public final LinearLayout linDot;
+
+    @NonNull
+    public final RelativeLayout linImage;
+
+    @NonNull
+    public final LinearLayout next;
+
+    @NonNull
+    public final LinearLayout one;
+
+    @NonNull
+    public final RelativeLayout relTop;
+
+    @NonNull
+    public final ImageView s1;
+
+    @NonNull
+    public final ImageView s2;
+
+    @NonNull
+    public final ImageView s3;
+
+    @NonNull
+    public final ImageView s4;
+
+    @NonNull
+    public final ImageView u1;
+
+    @NonNull
+    public final ImageView u2;
+
+    @NonNull
+    public final ImageView u3;
+
+    @NonNull
+    public final ImageView u4;
+
+    private FragmentFourthGuideShareUsageBinding(@NonNull RelativeLayout rootView,
+        @NonNull LinearLayout adsBottom, @NonNull LayoutBannerAdsBinding bannerAdsContainer4,
+        @NonNull ImageView close, @NonNull LinearLayout linDot, @NonNull RelativeLayout linImage,
+        @NonNull LinearLayout next, @NonNull LinearLayout one, @NonNull RelativeLayout relTop,
+        @NonNull ImageView s1, @NonNull ImageView s2, @NonNull ImageView s3, @NonNull ImageView s4,
+        @NonNull ImageView u1, @NonNull ImageView u2, @NonNull ImageView u3, @NonNull ImageView u4) {
+      this.rootView = rootView;
+      this.adsBottom = adsBottom;
+      this.bannerAdsContainer4 = bannerAdsContainer4;
+      this.close = close;
+      this.linDot = linDot;
+      this.linImage = linImage;
+      this.next = next;
+      this.one = one;
+      this.relTop = relTop;
+      this.s1 = s1;
+      this.s2 = s2;
+      this.s3 = s3;
+      this.s4 = s4;
+      this.u1 = u1;
+      this.u2 = u2;
+      this.u3 = u3;
+      this.u4 = u4;
+    }
+
+    @NonNull
+    public RelativeLayout getRoot() {
+      return rootView;
+    }
+
+    @NonNull
+    public static FragmentFourthGuideShareUsageBinding inflate(@NonNull LayoutInflater inflater) {
+      // A null parent means the root element's layout_ attributes are not applied until the view
+      // is added to a container.
+      return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentFourthGuideShareUsageBinding inflate(@NonNull LayoutInflater inflater,
+        @Nullable ViewGroup parent, boolean attachToParent) {
+      // Attachment is always off during inflation, so bind gets the inflated root rather than the
+      // parent. The parent only supplies layout params.
+      View root = inflater.inflate(R.layout.fragment_fourth_guide_share_usage, parent, false);
+      if (attachToParent) {
+        // Throws NullPointerException if parent is null while attachToParent is true. The view is
+        // attached before bind, so a bind failure leaves it in parent.
+        parent.addView(root);
+      }
+      return bind(root);
+    }
+
+    @NonNull
+    public static FragmentFourthGuideShareUsageBinding bind(@NonNull View rootView) {
+      // id holds the last looked-up view id so a missing view can be reported by name.
+      int id;
+      // Lookups stop at the first null view, leaving id set to it. Only that view appears in the
+      // exception, even when later ones are also missing.
+      missingId: {
+        id = R.id.ads_bottom;
+        LinearLayout adsBottom = (LinearLayout) ResultKt.findChildViewById(rootView, id);
+        if (adsBottom == null) {
+          break missingId;
+        }
+
+        id = R.id.banner_ads_container_4;
+        View bannerAdsContainer4 = ResultKt.findChildViewById(rootView, id);
+        if (bannerAdsContainer4 == null) {
+          break missingId;
+        }
+        // Reached only after the null check, so the nested banner binding never gets a null
+        // container.
+        LayoutBannerAdsBinding binding_bannerAdsContainer4 = LayoutBannerAdsBinding.bind(bannerAdsContainer4);
+
+        id = R.id.close;
+        ImageView close = (ImageView) ResultKt.findChildViewById(rootView, id);
+        if (close == null) {
+          break missingId;
+        }
+
+        id = R.id.lin_dot;
+        LinearLayout linDot = (LinearLayout) ResultKt.findChildViewById(rootView, id);
+        if (linDot == null) {
+          break missingId;
+        }
+
+        id = R.id.lin_image;
+        // RelativeLayout here, not LinearLayout, despite sharing the lin_image id with the first
+        // guide layout. A type mismatch with the XML throws ClassCastException.
+        RelativeLayout linImage = (RelativeLayout) ResultKt.findChildViewById(rootView, id);
+        if (linImage == null) {
+          break missingId;
+        }
+
+        id = R.id.next;
+        LinearLayout next = (LinearLayout) ResultKt.findChildViewById(rootView, id);
+        if (next == null) {
+          break missingId;
+        }
+
+        id = R.id.one;
+        LinearLayout one = (LinearLayout) ResultKt.findChildViewById(rootView, id);
+        if (one == null) {
+          break missingId;
+        }
+
+        id = R.id.rel_top;
+        RelativeLayout relTop = (RelativeLayout) ResultKt.findChildViewById(rootView, id);
+        if (relTop == null) {
+          break missingId;
+        }
+
+        id = R.id.s1;
+        ImageView s1 = (ImageView) ResultKt.findChildViewById(rootView, id);
+        if (s1 == null) {
+          break missingId;
+        }
+
+        id = R.id.s2;
+        ImageView s2 = (ImageView) ResultKt.findChildViewById(rootView, id);
+        if (s2 == null) {
+          break missingId;
+        }
+
+        id = R.id.s3;
+        ImageView s3 = (ImageView) ResultKt.findChildViewById(rootView, id);
+        if (s3 == null) {
+          break missingId;
+        }
+
+        id = R.id.s4;
+        ImageView s4 = (ImageView) ResultKt.findChildViewById(rootView, id);
+        if (s4 == null) {
+          break missingId;
+        }
+
+        id = R.id.u1;
+        ImageView u1 = (ImageView) ResultKt.findChildViewById(rootView, id);
+        if (u1 == null) {
+          break missingId;
+        }
+
+        id = R.id.u2;
+        ImageView u2 = (ImageView) ResultKt.findChildViewById(rootView, id);
+        if (u2 == null) {
+          break missingId;
+        }
+
+        id = R.id.u3;
+        ImageView u3 = (ImageView) ResultKt.findChildViewById(rootView, id);
+        if (u3 == null) {
+          break missingId;
+        }
+
+        id = R.id.u4;
+        ImageView u4 = (ImageView) ResultKt.findChildViewById(rootView, id);
+        if (u4 == null) {
+          break missingId;
+        }
+
+        // Requires the root to be a RelativeLayout, or the cast throws ClassCastException.
+        return new FragmentFourthGuideShareUsageBinding((RelativeLayout) rootView, adsBottom,
+            binding_bannerAdsContainer4, close, linDot, linImage, next, one, relTop, s1, s2, s3, s4,
+            u1, u2, u3, u4);
+      }
+      // Produces "package:type/entry", for example "<package>:id/u4", for the message. An unknown
+      // id makes getResourceName throw Resources.NotFoundException instead.
+      String missingId = rootView.getResources().getResourceName(id);
+      throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,14 @@
+package com.quarobex.video.downloader.ui.browser
+
+import com.quarobex.video.downloader.util.URLUtil
+
+/**
+ * Exposes URLUtil.Companion.isRumbleVideoUrl as a plain (String) -> Boolean function value.
+ */
+internal class MainWebViewActivityIsNeedToUseSearchURLCheckFunctions16(private val companion: URLUtil.Companion) :
+    (String) -> Boolean {
+        override fun invoke(url: String): Boolean {
+            return companion.isRumbleVideoUrl(url)
+        }
+}
+// Delegate class for function isRumbleVideoUrl

@@ -1,0 +1,14 @@
+package com.quarobex.video.downloader.ui.browser
+
+import com.quarobex.video.downloader.util.URLUtil
+
+/**
+ * Exposes URLUtil.Companion.isInstagramVideoUrl as a plain (String) -> Boolean function value.
+ */
+internal class MainWebViewActivityIsNeedToUseSearchURLCheckFunctions2(private val companion: URLUtil.Companion) :
+    (String) -> Boolean {
+        override fun invoke(url: String): Boolean {
+            return companion.isInstagramVideoUrl(url)
+        }
+}
+// Delegate class for function isInstagramVideoUrl

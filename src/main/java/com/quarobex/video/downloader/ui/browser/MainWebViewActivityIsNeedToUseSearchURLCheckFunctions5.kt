@@ -1,0 +1,14 @@
+package com.quarobex.video.downloader.ui.browser
+
+import com.quarobex.video.downloader.util.URLUtil
+
+/**
+ * Exposes URLUtil.Companion.isTikTokVideoUrl as a plain (String) -> Boolean function value.
+ */
+internal class MainWebViewActivityIsNeedToUseSearchURLCheckFunctions5(private val companion: URLUtil.Companion) :
+    (String) -> Boolean {
+        override fun invoke(url: String): Boolean {
+            return companion.isTikTokVideoUrl(url)
+        }
+}
+// Delegate class for function isTikTokVideoUrl

@@ -1,0 +1,18 @@
+package com.quarobex.video.downloader.ui.browser
+
+import android.app.Dialog
+import android.view.View
+
+/**
+ * classId picks the handler: ids 0 to 2 need a MainWebViewActivity target, any other id a Dialog.
+ */
+class MainWebViewClickListener(private val classId: Int,private val target: Any) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (classId) {
+            0 -> (target as MainWebViewActivity).handleClick0(view)
+            1 -> (target as MainWebViewActivity).handleClick1(view)
+            2 -> (target as MainWebViewActivity).handleClick2(view)
+            else -> (target as Dialog).dismiss()
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.quarobex.video.downloader.ui.browser
+
+import com.quarobex.video.downloader.util.URLUtil
+
+/**
+ * Wraps URLUtil.isRedditVideoUrl as a String-to-Boolean function value.
+ */
+internal class RedditVideoUrlCheck(private val util: URLUtil.Companion) : Function1<String,Boolean> {
+    override fun invoke(url: String): Boolean = util.isRedditVideoUrl(url)
+}

@@ -1,0 +1,10 @@
+package com.quarobex.video.downloader.ui.browser
+
+import com.quarobex.video.downloader.util.URLUtil
+
+/**
+ * Wraps URLUtil.isVeohVideoUrl as a String-to-Boolean function value.
+ */
+internal class VeohVideoUrlCheck(private val util: URLUtil.Companion) : Function1<String,Boolean> {
+    override fun invoke(url: String): Boolean = util.isVeohVideoUrl(url)
+}

@@ -1,0 +1,20 @@
+package com.quarobex.video.downloader.ui.browser
+
+import java.io.IOException
+
+import okhttp3.OkHttpClient
+import okhttp3.Request
+
+/**
+ * Only status 200 counts as reachable; 204, 206 or an IOException give false.
+ */
+internal fun isVideoUrlReachable(urlString: String,client: OkHttpClient): Boolean {
+    val request = Request.Builder().method("HEAD",null).url(urlString).build()
+    return try {
+        client.newCall(request)
+            .execute().code == 200
+    } catch (e: IOException) {
+        e.printStackTrace()
+        false
+    }
+}
