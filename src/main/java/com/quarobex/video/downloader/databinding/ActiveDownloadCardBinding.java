@@ -18,7 +18,7 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.quarobex.video.downloader.R;
 
-import kotlin.ResultKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the active download card, found once so callers skip repeated lookups; every
@@ -108,67 +108,67 @@ public final class ActiveDownloadCardBinding {
         // view is found.
         missingId: {
             id = R.id.active_download_card_view;
-            MaterialCardView activeDownloadCardView = ResultKt.findChildViewById(rootView, id);
+            MaterialCardView activeDownloadCardView = ViewBindings.findChildViewById(rootView, id);
             if (activeDownloadCardView == null) {
                 break missingId;
             }
 
             id = R.id.active_download_delete;
-            MaterialButton activeDownloadDelete = ResultKt.findChildViewById(rootView, id);
+            MaterialButton activeDownloadDelete = ViewBindings.findChildViewById(rootView, id);
             if (activeDownloadDelete == null) {
                 break missingId;
             }
 
             id = R.id.active_pause_cancel_btns;
-            LinearLayout activePauseCancelBtns = ResultKt.findChildViewById(rootView, id);
+            LinearLayout activePauseCancelBtns = ViewBindings.findChildViewById(rootView, id);
             if (activePauseCancelBtns == null) {
                 break missingId;
             }
 
             id = R.id.author;
-            TextView author = ResultKt.findChildViewById(rootView, id);
+            TextView author = ViewBindings.findChildViewById(rootView, id);
             if (author == null) {
                 break missingId;
             }
 
             id = R.id.download_type;
-            MaterialButton downloadType = ResultKt.findChildViewById(rootView, id);
+            MaterialButton downloadType = ViewBindings.findChildViewById(rootView, id);
             if (downloadType == null) {
                 break missingId;
             }
 
             id = R.id.format_note;
-            Chip formatNote = ResultKt.findChildViewById(rootView, id);
+            Chip formatNote = ViewBindings.findChildViewById(rootView, id);
             if (formatNote == null) {
                 break missingId;
             }
 
             id = R.id.image_view;
-            AppCompatImageView imageView = ResultKt.findChildViewById(rootView, id);
+            AppCompatImageView imageView = ViewBindings.findChildViewById(rootView, id);
             if (imageView == null) {
                 break missingId;
             }
 
             id = R.id.linearlayout2_horizontalscrollview;
-            HorizontalScrollView linearlayout2Horizontalscrollview = ResultKt.findChildViewById(rootView, id);
+            HorizontalScrollView linearlayout2Horizontalscrollview = ViewBindings.findChildViewById(rootView, id);
             if (linearlayout2Horizontalscrollview == null) {
                 break missingId;
             }
 
             id = R.id.output;
-            TextView output = ResultKt.findChildViewById(rootView, id);
+            TextView output = ViewBindings.findChildViewById(rootView, id);
             if (output == null) {
                 break missingId;
             }
 
             id = R.id.progress;
-            LinearProgressIndicator progress = ResultKt.findChildViewById(rootView, id);
+            LinearProgressIndicator progress = ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = ResultKt.findChildViewById(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -16,7 +16,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.quarobex.video.downloader.R;
 
-import kotlin.ResultKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the minified download card, found once; every field is non-null after bind.
@@ -110,7 +110,7 @@ public final class ActiveDownloadCardMinifiedBinding {
         // Any break jumps to the throw below; the return runs only when all lookups succeed.
         missingId: {
             id = R.id.codec;
-            TextView codec = ResultKt.findChildViewById(rootView, id);
+            TextView codec = ViewBindings.findChildViewById(rootView, id);
             if (codec == null) {
                 break missingId;
             }
@@ -121,61 +121,61 @@ public final class ActiveDownloadCardMinifiedBinding {
             MaterialCardView downloadCardView = (MaterialCardView) rootView;
 
             id = R.id.download_item_data;
-            ConstraintLayout downloadItemData = ResultKt.findChildViewById(rootView, id);
+            ConstraintLayout downloadItemData = ViewBindings.findChildViewById(rootView, id);
             if (downloadItemData == null) {
                 break missingId;
             }
 
             id = R.id.download_type;
-            TextView downloadType = ResultKt.findChildViewById(rootView, id);
+            TextView downloadType = ViewBindings.findChildViewById(rootView, id);
             if (downloadType == null) {
                 break missingId;
             }
 
             id = R.id.downloads_image_view;
-            ShapeableImageView downloadsImageView = ResultKt.findChildViewById(rootView, id);
+            ShapeableImageView downloadsImageView = ViewBindings.findChildViewById(rootView, id);
             if (downloadsImageView == null) {
                 break missingId;
             }
 
             id = R.id.file_size;
-            TextView fileSize = ResultKt.findChildViewById(rootView, id);
+            TextView fileSize = ViewBindings.findChildViewById(rootView, id);
             if (fileSize == null) {
                 break missingId;
             }
 
             id = R.id.format_note;
-            TextView formatNote = ResultKt.findChildViewById(rootView, id);
+            TextView formatNote = ViewBindings.findChildViewById(rootView, id);
             if (formatNote == null) {
                 break missingId;
             }
 
             id = R.id.horizontalScrollView;
-            HorizontalScrollView horizontalScrollView = ResultKt.findChildViewById(rootView, id);
+            HorizontalScrollView horizontalScrollView = ViewBindings.findChildViewById(rootView, id);
             if (horizontalScrollView == null) {
                 break missingId;
             }
 
             id = R.id.options;
-            AppCompatImageView options = ResultKt.findChildViewById(rootView, id);
+            AppCompatImageView options = ViewBindings.findChildViewById(rootView, id);
             if (options == null) {
                 break missingId;
             }
 
             id = R.id.output;
-            TextView output = ResultKt.findChildViewById(rootView, id);
+            TextView output = ViewBindings.findChildViewById(rootView, id);
             if (output == null) {
                 break missingId;
             }
 
             id = R.id.progress;
-            LinearProgressIndicator progress = ResultKt.findChildViewById(rootView, id);
+            LinearProgressIndicator progress = ViewBindings.findChildViewById(rootView, id);
             if (progress == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = ResultKt.findChildViewById(rootView, id);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

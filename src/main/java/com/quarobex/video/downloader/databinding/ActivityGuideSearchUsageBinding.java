@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.quarobex.video.downloader.R;
 
-import kotlin.ResultKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the search guide layout; viewPager is its only required view.
@@ -57,7 +57,7 @@ public final class ActivityGuideSearchUsageBinding {
     @NonNull
     public static ActivityGuideSearchUsageBinding bind(@NonNull View rootView) {
         int id = R.id.viewPager;
-        ViewPager2 viewPager = ResultKt.findChildViewById(rootView, id);
+        ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
         if (viewPager == null) {
             // Uses the same id as above, so the message names viewPager.
             String missingId = rootView.getResources().getResourceName(R.id.viewPager);

@@ -13,7 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.quarobex.video.downloader.R;
 
-import kotlin.ResultKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the usage guide screen; bannerAdsContainer is a nested binding, not a plain view.
@@ -95,7 +95,7 @@ public final class ActivityGuideUsageBinding {
         missingId: {
             id = R.id.banner_ads_container;
             // Found as a plain View because it is handed whole to its own binding below.
-            View bannerAdsContainer = ResultKt.findChildViewById(rootView, id);
+            View bannerAdsContainer = ViewBindings.findChildViewById(rootView, id);
             if (bannerAdsContainer == null) {
                 break missingId;
             }
@@ -104,49 +104,49 @@ public final class ActivityGuideUsageBinding {
             LayoutBannerAdsBinding bannerAdsContainer1 = LayoutBannerAdsBinding.bind(bannerAdsContainer);
 
             id = R.id.cop_link_to_save_icon;
-            LinearLayout copLinkToSaveIcon = ResultKt.findChildViewById(rootView, id);
+            LinearLayout copLinkToSaveIcon = ViewBindings.findChildViewById(rootView, id);
             if (copLinkToSaveIcon == null) {
                 break missingId;
             }
 
             id = R.id.cop_link_to_save_text;
-            TextView copLinkToSaveText = ResultKt.findChildViewById(rootView, id);
+            TextView copLinkToSaveText = ViewBindings.findChildViewById(rootView, id);
             if (copLinkToSaveText == null) {
                 break missingId;
             }
 
             id = R.id.copy_link_to_save_layout;
-            LinearLayout copyLinkToSaveLayout = ResultKt.findChildViewById(rootView, id);
+            LinearLayout copyLinkToSaveLayout = ViewBindings.findChildViewById(rootView, id);
             if (copyLinkToSaveLayout == null) {
                 break missingId;
             }
 
             id = R.id.linearLayout3;
-            LinearLayout linearLayout3 = ResultKt.findChildViewById(rootView, id);
+            LinearLayout linearLayout3 = ViewBindings.findChildViewById(rootView, id);
             if (linearLayout3 == null) {
                 break missingId;
             }
 
             id = R.id.share_to_save_icon;
-            LinearLayout shareToSaveIcon = ResultKt.findChildViewById(rootView, id);
+            LinearLayout shareToSaveIcon = ViewBindings.findChildViewById(rootView, id);
             if (shareToSaveIcon == null) {
                 break missingId;
             }
 
             id = R.id.share_to_save_layout;
-            LinearLayout shareToSaveLayout = ResultKt.findChildViewById(rootView, id);
+            LinearLayout shareToSaveLayout = ViewBindings.findChildViewById(rootView, id);
             if (shareToSaveLayout == null) {
                 break missingId;
             }
 
             id = R.id.share_to_save_text;
-            TextView shareToSaveText = ResultKt.findChildViewById(rootView, id);
+            TextView shareToSaveText = ViewBindings.findChildViewById(rootView, id);
             if (shareToSaveText == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            MaterialToolbar toolbar = ResultKt.findChildViewById(rootView, id);
+            MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

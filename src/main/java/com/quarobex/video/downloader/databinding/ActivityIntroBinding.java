@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.quarobex.video.downloader.R;
 
-import kotlin.ResultKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the intro screen; introViewPager is its only required view.
@@ -57,7 +57,7 @@ public final class ActivityIntroBinding {
     @NonNull
     public static ActivityIntroBinding bind(@NonNull View rootView) {
         int id = R.id.introViewPager;
-        ViewPager2 introViewPager = ResultKt.findChildViewById(rootView, id);
+        ViewPager2 introViewPager = ViewBindings.findChildViewById(rootView, id);
         if (introViewPager == null) {
             // Uses the same id as above, so the message names introViewPager.
             String missingId = rootView.getResources().getResourceName(R.id.introViewPager);

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quarobex.video.downloader.R;
 
-import kotlin.ResultKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the language screen, found once; every field is non-null after bind.
@@ -87,43 +87,43 @@ public final class ActivityLanguagesBinding {
         // Any break jumps to the throw below; the return runs only when all seven views are found.
         missingId: {
             id = R.id.ad_lin;
-            LinearLayout adLin = ResultKt.findChildViewById(rootView, id);
+            LinearLayout adLin = ViewBindings.findChildViewById(rootView, id);
             if (adLin == null) {
                 break missingId;
             }
 
             id = R.id.layoutAdNative;
-            CardView layoutAdNative = ResultKt.findChildViewById(rootView, id);
+            CardView layoutAdNative = ViewBindings.findChildViewById(rootView, id);
             if (layoutAdNative == null) {
                 break missingId;
             }
 
             id = R.id.mImgDone;
-            AppCompatImageView mImgDone = ResultKt.findChildViewById(rootView, id);
+            AppCompatImageView mImgDone = ViewBindings.findChildViewById(rootView, id);
             if (mImgDone == null) {
                 break missingId;
             }
 
             id = R.id.mPbLoading;
-            ProgressBar mPbLoading = ResultKt.findChildViewById(rootView, id);
+            ProgressBar mPbLoading = ViewBindings.findChildViewById(rootView, id);
             if (mPbLoading == null) {
                 break missingId;
             }
 
             id = R.id.mRlToolbar;
-            RelativeLayout mRlToolbar = ResultKt.findChildViewById(rootView, id);
+            RelativeLayout mRlToolbar = ViewBindings.findChildViewById(rootView, id);
             if (mRlToolbar == null) {
                 break missingId;
             }
 
             id = R.id.mRvLanguages;
-            RecyclerView mRvLanguages = ResultKt.findChildViewById(rootView, id);
+            RecyclerView mRvLanguages = ViewBindings.findChildViewById(rootView, id);
             if (mRvLanguages == null) {
                 break missingId;
             }
 
             id = R.id.mTvTitle;
-            TextView mTvTitle = ResultKt.findChildViewById(rootView, id);
+            TextView mTvTitle = ViewBindings.findChildViewById(rootView, id);
             if (mTvTitle == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.quarobex.video.downloader.R;
 
-import kotlin.ResultKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the command_dialog layout; every reference is non-null
@@ -59,7 +59,7 @@ public final class CommandDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.commandText;
-      TextView commandText = (TextView) ResultKt.findChildViewById(rootView, id);
+      TextView commandText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (commandText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.card.MaterialCardView;
 import com.quarobex.video.downloader.R;
 
-import kotlin.ResultKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bindings for command_template_item. commandCard and rootView are the same object, because the
@@ -75,19 +75,19 @@ public final class CommandTemplateItemBinding implements ViewBinding {
       // id is set before each lookup so that, on a null result, the message after the block names
       // the first view that was missing.
       id = R.id.content;
-      TextView content = (TextView) ResultKt.findChildViewById(rootView, id);
+      TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ResultKt.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.useInExtraCommands;
-      TextView useInExtraCommands = (TextView) ResultKt.findChildViewById(rootView, id);
+      TextView useInExtraCommands = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (useInExtraCommands == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.quarobex.video.downloader.R;
 
-import kotlin.ResultKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bindings for configure_download_bottom_sheet, rooted at a NestedScrollView. Each field is
@@ -93,43 +93,43 @@ public final class ConfigureDownloadBottomSheetBinding implements ViewBinding {
       // Views are looked up in this fixed order and the first null stops the search, so only one
       // missing ID is reported even if several are absent.
       id = R.id.bottom_sheet_link;
-      Button bottomSheetLink = (Button) ResultKt.findChildViewById(rootView, id);
+      Button bottomSheetLink = (Button) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetLink == null) {
         break missingId;
       }
 
       id = R.id.bottom_sheet_ok;
-      Button bottomSheetOk = (Button) ResultKt.findChildViewById(rootView, id);
+      Button bottomSheetOk = (Button) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetOk == null) {
         break missingId;
       }
 
       id = R.id.bottom_sheet_subtitle;
-      TextView bottomSheetSubtitle = (TextView) ResultKt.findChildViewById(rootView, id);
+      TextView bottomSheetSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetSubtitle == null) {
         break missingId;
       }
 
       id = R.id.bottom_sheet_title;
-      TextView bottomSheetTitle = (TextView) ResultKt.findChildViewById(rootView, id);
+      TextView bottomSheetTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetTitle == null) {
         break missingId;
       }
 
       id = R.id.bottomsheet_incognito;
-      Button bottomsheetIncognito = (Button) ResultKt.findChildViewById(rootView, id);
+      Button bottomsheetIncognito = (Button) ViewBindings.findChildViewById(rootView, id);
       if (bottomsheetIncognito == null) {
         break missingId;
       }
 
       id = R.id.download_tablayout;
-      TabLayout downloadTablayout = (TabLayout) ResultKt.findChildViewById(rootView, id);
+      TabLayout downloadTablayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (downloadTablayout == null) {
         break missingId;
       }
 
       id = R.id.download_viewpager;
-      ViewPager2 downloadViewpager = (ViewPager2) ResultKt.findChildViewById(rootView, id);
+      ViewPager2 downloadViewpager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (downloadViewpager == null) {
         break missingId;
       }

@@ -24,7 +24,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.quarobex.video.downloader.R;
 
-import kotlin.ResultKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bindings for cut_video_sheet: 27 required views under a NestedScrollView root. Adding or
@@ -196,7 +196,7 @@ public final class CutVideoSheetBinding implements ViewBinding {
       // Lookups run in the order of the fields; the first null ends the search, so with two views
       // absent only the earlier one is reported.
       id = R.id.bottom_sheet_title;
-      TextView bottomSheetTitle = (TextView) ResultKt.findChildViewById(rootView, id);
+      TextView bottomSheetTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetTitle == null) {
         break missingId;
       }
@@ -204,55 +204,55 @@ public final class CutVideoSheetBinding implements ViewBinding {
       id = R.id.cancelButton;
       // A view found under an ID but of another type raises ClassCastException from the cast, not
       // the missing-view NullPointerException.
-      Button cancelButton = (Button) ResultKt.findChildViewById(rootView, id);
+      Button cancelButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.chapters;
-      ChipGroup chapters = (ChipGroup) ResultKt.findChildViewById(rootView, id);
+      ChipGroup chapters = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (chapters == null) {
         break missingId;
       }
 
       id = R.id.colon;
-      TextView colon = (TextView) ResultKt.findChildViewById(rootView, id);
+      TextView colon = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (colon == null) {
         break missingId;
       }
 
       id = R.id.cut_list_chip_group;
-      ChipGroup cutListChipGroup = (ChipGroup) ResultKt.findChildViewById(rootView, id);
+      ChipGroup cutListChipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
       if (cutListChipGroup == null) {
         break missingId;
       }
 
       id = R.id.cut_section;
-      ConstraintLayout cutSection = (ConstraintLayout) ResultKt.findChildViewById(rootView, id);
+      ConstraintLayout cutSection = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cutSection == null) {
         break missingId;
       }
 
       id = R.id.durationText;
-      TextView durationText = (TextView) ResultKt.findChildViewById(rootView, id);
+      TextView durationText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (durationText == null) {
         break missingId;
       }
 
       id = R.id.force_keyframes;
-      MaterialSwitch forceKeyframes = (MaterialSwitch) ResultKt.findChildViewById(rootView, id);
+      MaterialSwitch forceKeyframes = (MaterialSwitch) ViewBindings.findChildViewById(rootView, id);
       if (forceKeyframes == null) {
         break missingId;
       }
 
       id = R.id.forward;
-      MaterialButton forward = (MaterialButton) ResultKt.findChildViewById(rootView, id);
+      MaterialButton forward = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (forward == null) {
         break missingId;
       }
 
       id = R.id.frame_layout;
-      MaterialCardView frameLayout = (MaterialCardView) ResultKt.findChildViewById(rootView, id);
+      MaterialCardView frameLayout = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
@@ -260,105 +260,105 @@ public final class CutVideoSheetBinding implements ViewBinding {
       // The input layout and its edit text are separate lookups; both must exist, and the edit
       // text is found by its own ID rather than taken from the layout.
       id = R.id.from_textinput;
-      TextInputLayout fromTextinput = (TextInputLayout) ResultKt.findChildViewById(rootView, id);
+      TextInputLayout fromTextinput = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (fromTextinput == null) {
         break missingId;
       }
 
       id = R.id.from_textinput_edittext;
       TextInputEditText fromTextinputEdittext =
-          (TextInputEditText) ResultKt.findChildViewById(rootView, id);
+          (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (fromTextinputEdittext == null) {
         break missingId;
       }
 
       id = R.id.linearLayout5;
-      LinearLayout linearLayout5 = (LinearLayout) ResultKt.findChildViewById(rootView, id);
+      LinearLayout linearLayout5 = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout5 == null) {
         break missingId;
       }
 
       id = R.id.list_section;
-      LinearLayout listSection = (LinearLayout) ResultKt.findChildViewById(rootView, id);
+      LinearLayout listSection = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (listSection == null) {
         break missingId;
       }
 
       id = R.id.mute;
-      MaterialButton mute = (MaterialButton) ResultKt.findChildViewById(rootView, id);
+      MaterialButton mute = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (mute == null) {
         break missingId;
       }
 
       id = R.id.new_cut;
-      Button newCut = (Button) ResultKt.findChildViewById(rootView, id);
+      Button newCut = (Button) ViewBindings.findChildViewById(rootView, id);
       if (newCut == null) {
         break missingId;
       }
 
       id = R.id.okButton;
-      Button okButton = (Button) ResultKt.findChildViewById(rootView, id);
+      Button okButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (okButton == null) {
         break missingId;
       }
 
       id = R.id.pause;
-      MaterialButton pause = (MaterialButton) ResultKt.findChildViewById(rootView, id);
+      MaterialButton pause = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (pause == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = (ProgressBar) ResultKt.findChildViewById(rootView, id);
+      ProgressBar progress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.rangeSlider;
-      RangeSlider rangeSlider = (RangeSlider) ResultKt.findChildViewById(rootView, id);
+      RangeSlider rangeSlider = (RangeSlider) ViewBindings.findChildViewById(rootView, id);
       if (rangeSlider == null) {
         break missingId;
       }
 
       id = R.id.reset_all;
-      Button resetAll = (Button) ResultKt.findChildViewById(rootView, id);
+      Button resetAll = (Button) ViewBindings.findChildViewById(rootView, id);
       if (resetAll == null) {
         break missingId;
       }
 
       id = R.id.rewind;
-      MaterialButton rewind = (MaterialButton) ResultKt.findChildViewById(rootView, id);
+      MaterialButton rewind = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (rewind == null) {
         break missingId;
       }
 
       id = R.id.suggested_cuts;
-      LinearLayout suggestedCuts = (LinearLayout) ResultKt.findChildViewById(rootView, id);
+      LinearLayout suggestedCuts = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (suggestedCuts == null) {
         break missingId;
       }
 
       id = R.id.suggestedLabel;
-      TextView suggestedLabel = (TextView) ResultKt.findChildViewById(rootView, id);
+      TextView suggestedLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (suggestedLabel == null) {
         break missingId;
       }
 
       id = R.id.to_textinput;
-      TextInputLayout toTextinput = (TextInputLayout) ResultKt.findChildViewById(rootView, id);
+      TextInputLayout toTextinput = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (toTextinput == null) {
         break missingId;
       }
 
       id = R.id.to_textinput_edittext;
       TextInputEditText toTextinputEdittext =
-          (TextInputEditText) ResultKt.findChildViewById(rootView, id);
+          (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (toTextinputEdittext == null) {
         break missingId;
       }
 
       id = R.id.video_view;
-      PlayerView videoView = (PlayerView) ResultKt.findChildViewById(rootView, id);
+      PlayerView videoView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }

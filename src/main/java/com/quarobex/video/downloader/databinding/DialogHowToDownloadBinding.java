@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.quarobex.video.downloader.R;
 
-import kotlin.ResultKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bindings for dialog_how_to_download. DialogNoInternetBinding has the same view IDs and types but
@@ -70,19 +70,19 @@ public final class DialogHowToDownloadBinding implements ViewBinding {
       // cancel and img share the type ImageView, so only the IDs keep them apart; checks run
       // cancel, img, ok and the first null is reported.
       id = R.id.cancel;
-      ImageView cancel = (ImageView) ResultKt.findChildViewById(rootView, id);
+      ImageView cancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.img;
-      ImageView img = (ImageView) ResultKt.findChildViewById(rootView, id);
+      ImageView img = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
 
       id = R.id.ok;
-      LinearLayout ok = (LinearLayout) ResultKt.findChildViewById(rootView, id);
+      LinearLayout ok = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;
       }

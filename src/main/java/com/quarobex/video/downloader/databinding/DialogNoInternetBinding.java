@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.quarobex.video.downloader.R;
 
-import kotlin.ResultKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bindings for dialog_no_internet. Same IDs, types and lookup order as DialogHowToDownloadBinding;
@@ -69,13 +69,13 @@ public final class DialogNoInternetBinding implements ViewBinding {
       // id is updated before each lookup so the exception after the block names the first absent
       // view among cancel, img and ok.
       id = R.id.cancel;
-      ImageView cancel = (ImageView) ResultKt.findChildViewById(rootView, id);
+      ImageView cancel = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.img;
-      ImageView img = (ImageView) ResultKt.findChildViewById(rootView, id);
+      ImageView img = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (img == null) {
         break missingId;
       }
@@ -83,7 +83,7 @@ public final class DialogNoInternetBinding implements ViewBinding {
       id = R.id.ok;
       // ok is bound as a LinearLayout, not a button; a view of another type under this ID raises
       // ClassCastException.
-      LinearLayout ok = (LinearLayout) ResultKt.findChildViewById(rootView, id);
+      LinearLayout ok = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (ok == null) {
         break missingId;
       }

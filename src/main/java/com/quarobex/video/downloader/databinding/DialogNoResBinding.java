@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 import com.quarobex.video.downloader.R;
 
-import kotlin.ResultKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Bindings for dialog_no_res, rooted at a plain ScrollView rather than the NestedScrollView used
@@ -64,13 +64,13 @@ public final class DialogNoResBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.got_it;
-      MaterialButton gotIt = (MaterialButton) ResultKt.findChildViewById(rootView, id);
+      MaterialButton gotIt = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (gotIt == null) {
         break missingId;
       }
 
       id = R.id.no_res_tip;
-      TextView noResTip = (TextView) ResultKt.findChildViewById(rootView, id);
+      TextView noResTip = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noResTip == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.quarobex.video.downloader.R;
 
-import kotlin.ResultKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of dialog_terminate_app. Every field is non-null, because bind
@@ -57,7 +57,7 @@ public final class DialogTerminateAppBinding {
         // Records the ID of the first missing view so the error can name it.
         int id;
         missingId: {
-            CheckBox doNotShowAgain = (CheckBox) ResultKt.findChildViewById(rootView, R.id.doNotShowAgain);
+            CheckBox doNotShowAgain = (CheckBox) ViewBindings.findChildViewById(rootView, R.id.doNotShowAgain);
             if (doNotShowAgain == null) {
                 id = R.id.doNotShowAgain;
                 break missingId;

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.quarobex.video.downloader.R;
 
-import kotlin.ResultKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of dialog_youtube_tip. An instance exists only when all four child
@@ -74,25 +74,25 @@ public final class DialogYoutubeTipBinding {
         // Lookups run in field order and stop at the first null. When several views are missing,
         // only the first one checked here is named in the error.
         missingId: {
-            Button gotIt = (Button) ResultKt.findChildViewById(rootView, R.id.got_it);
+            Button gotIt = (Button) ViewBindings.findChildViewById(rootView, R.id.got_it);
             if (gotIt == null) {
                 id = R.id.got_it;
                 break missingId;
             }
 
-            ImageView ivLogo = (ImageView) ResultKt.findChildViewById(rootView, R.id.iv_logo);
+            ImageView ivLogo = (ImageView) ViewBindings.findChildViewById(rootView, R.id.iv_logo);
             if (ivLogo == null) {
                 id = R.id.iv_logo;
                 break missingId;
             }
 
-            TextView tvCancel = (TextView) ResultKt.findChildViewById(rootView, R.id.tv_cancel);
+            TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_cancel);
             if (tvCancel == null) {
                 id = R.id.tv_cancel;
                 break missingId;
             }
 
-            TextView tvCannotDownload = (TextView) ResultKt.findChildViewById(rootView, R.id.tv_cannot_download);
+            TextView tvCannotDownload = (TextView) ViewBindings.findChildViewById(rootView, R.id.tv_cannot_download);
             if (tvCannotDownload == null) {
                 id = R.id.tv_cannot_download;
                 break missingId;

@@ -16,7 +16,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.tabs.TabLayout;
 import com.quarobex.video.downloader.R;
 
-import kotlin.ResultKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the twelve child views of download_bottom_sheet and its NestedScrollView
@@ -122,37 +122,37 @@ public final class DownloadBottomSheetBinding {
         // below must stay in constructor order. Checks stop at the first null, so the error names
         // only the earliest missing ID in this order.
         missingId: {
-            Button bottomSheetLink = (Button) ResultKt.findChildViewById(rootView, R.id.bottom_sheet_link);
+            Button bottomSheetLink = (Button) ViewBindings.findChildViewById(rootView, R.id.bottom_sheet_link);
             if (bottomSheetLink == null) {
                 id = R.id.bottom_sheet_link;
                 break missingId;
             }
 
-            TextView bottomSheetLoadingTitle = (TextView) ResultKt.findChildViewById(rootView, R.id.bottom_sheet_loading_title);
+            TextView bottomSheetLoadingTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.bottom_sheet_loading_title);
             if (bottomSheetLoadingTitle == null) {
                 id = R.id.bottom_sheet_loading_title;
                 break missingId;
             }
 
-            Button bottomsheetCloseButton = (Button) ResultKt.findChildViewById(rootView, R.id.bottomsheet_close_button);
+            Button bottomsheetCloseButton = (Button) ViewBindings.findChildViewById(rootView, R.id.bottomsheet_close_button);
             if (bottomsheetCloseButton == null) {
                 id = R.id.bottomsheet_close_button;
                 break missingId;
             }
 
-            Button bottomsheetDownloadButton = (Button) ResultKt.findChildViewById(rootView, R.id.bottomsheet_download_button);
+            Button bottomsheetDownloadButton = (Button) ViewBindings.findChildViewById(rootView, R.id.bottomsheet_download_button);
             if (bottomsheetDownloadButton == null) {
                 id = R.id.bottomsheet_download_button;
                 break missingId;
             }
 
-            Button bottomsheetIncognito = (Button) ResultKt.findChildViewById(rootView, R.id.bottomsheet_incognito);
+            Button bottomsheetIncognito = (Button) ViewBindings.findChildViewById(rootView, R.id.bottomsheet_incognito);
             if (bottomsheetIncognito == null) {
                 id = R.id.bottomsheet_incognito;
                 break missingId;
             }
 
-            Button bottomsheetScheduleButton = (Button) ResultKt.findChildViewById(rootView, R.id.bottomsheet_schedule_button);
+            Button bottomsheetScheduleButton = (Button) ViewBindings.findChildViewById(rootView, R.id.bottomsheet_schedule_button);
             if (bottomsheetScheduleButton == null) {
                 id = R.id.bottomsheet_schedule_button;
                 break missingId;
@@ -160,37 +160,37 @@ public final class DownloadBottomSheetBinding {
 
             // The cast checks the widget type. If the layout declares a different class under this
             // ID, this throws ClassCastException, not the missing-view error.
-            TabLayout downloadTablayout = (TabLayout) ResultKt.findChildViewById(rootView, R.id.download_tablayout);
+            TabLayout downloadTablayout = (TabLayout) ViewBindings.findChildViewById(rootView, R.id.download_tablayout);
             if (downloadTablayout == null) {
                 id = R.id.download_tablayout;
                 break missingId;
             }
 
-            ViewPager2 downloadViewpager = (ViewPager2) ResultKt.findChildViewById(rootView, R.id.download_viewpager);
+            ViewPager2 downloadViewpager = (ViewPager2) ViewBindings.findChildViewById(rootView, R.id.download_viewpager);
             if (downloadViewpager == null) {
                 id = R.id.download_viewpager;
                 break missingId;
             }
 
-            ShimmerFrameLayout shimmerLoadingSubtitle = (ShimmerFrameLayout) ResultKt.findChildViewById(rootView, R.id.shimmer_loading_subtitle);
+            ShimmerFrameLayout shimmerLoadingSubtitle = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, R.id.shimmer_loading_subtitle);
             if (shimmerLoadingSubtitle == null) {
                 id = R.id.shimmer_loading_subtitle;
                 break missingId;
             }
 
-            ShimmerFrameLayout shimmerLoadingTitle = (ShimmerFrameLayout) ResultKt.findChildViewById(rootView, R.id.shimmer_loading_title);
+            ShimmerFrameLayout shimmerLoadingTitle = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, R.id.shimmer_loading_title);
             if (shimmerLoadingTitle == null) {
                 id = R.id.shimmer_loading_title;
                 break missingId;
             }
 
-            ShapeableImageView thumbImage = (ShapeableImageView) ResultKt.findChildViewById(rootView, R.id.thumb_image);
+            ShapeableImageView thumbImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.thumb_image);
             if (thumbImage == null) {
                 id = R.id.thumb_image;
                 break missingId;
             }
 
-            Button updateItem = (Button) ResultKt.findChildViewById(rootView, R.id.update_item);
+            Button updateItem = (Button) ViewBindings.findChildViewById(rootView, R.id.update_item);
             if (updateItem == null) {
                 id = R.id.update_item;
                 break missingId;

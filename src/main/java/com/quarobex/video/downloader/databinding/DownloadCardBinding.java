@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.quarobex.video.downloader.R;
 
-import kotlin.ResultKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of download_card. The root card is exposed twice, through getRoot
@@ -120,7 +120,7 @@ public final class DownloadCardBinding {
         // Lookups stop at the first null, in this order, so only the earliest missing ID is
         // reported.
         missingId: {
-            MaterialButton actionButton = (MaterialButton) ResultKt.findChildViewById(rootView, R.id.action_button);
+            MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.action_button);
             if (actionButton == null) {
                 id = R.id.action_button;
                 break missingId;
@@ -128,19 +128,19 @@ public final class DownloadCardBinding {
 
             // The Barrier is a ConstraintLayout helper, but it is bound like any other view.
             // Removing it from the layout makes bind throw.
-            Barrier barrier = (Barrier) ResultKt.findChildViewById(rootView, R.id.barrier);
+            Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, R.id.barrier);
             if (barrier == null) {
                 id = R.id.barrier;
                 break missingId;
             }
 
-            TextView codec = (TextView) ResultKt.findChildViewById(rootView, R.id.codec);
+            TextView codec = (TextView) ViewBindings.findChildViewById(rootView, R.id.codec);
             if (codec == null) {
                 id = R.id.codec;
                 break missingId;
             }
 
-            TextView container = (TextView) ResultKt.findChildViewById(rootView, R.id.container);
+            TextView container = (TextView) ViewBindings.findChildViewById(rootView, R.id.container);
             if (container == null) {
                 id = R.id.container;
                 break missingId;
@@ -150,49 +150,49 @@ public final class DownloadCardBinding {
             // never be reported missing. This field and rootView are the same object.
             MaterialCardView downloadCardView = (MaterialCardView) rootView;
 
-            ConstraintLayout downloadItemData = (ConstraintLayout) ResultKt.findChildViewById(rootView, R.id.download_item_data);
+            ConstraintLayout downloadItemData = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.download_item_data);
             if (downloadItemData == null) {
                 id = R.id.download_item_data;
                 break missingId;
             }
 
-            TextView downloadType = (TextView) ResultKt.findChildViewById(rootView, R.id.download_type);
+            TextView downloadType = (TextView) ViewBindings.findChildViewById(rootView, R.id.download_type);
             if (downloadType == null) {
                 id = R.id.download_type;
                 break missingId;
             }
 
-            ShapeableImageView downloadsImageView = (ShapeableImageView) ResultKt.findChildViewById(rootView, R.id.downloads_image_view);
+            ShapeableImageView downloadsImageView = (ShapeableImageView) ViewBindings.findChildViewById(rootView, R.id.downloads_image_view);
             if (downloadsImageView == null) {
                 id = R.id.downloads_image_view;
                 break missingId;
             }
 
-            TextView duration = (TextView) ResultKt.findChildViewById(rootView, R.id.duration);
+            TextView duration = (TextView) ViewBindings.findChildViewById(rootView, R.id.duration);
             if (duration == null) {
                 id = R.id.duration;
                 break missingId;
             }
 
-            TextView fileSize = (TextView) ResultKt.findChildViewById(rootView, R.id.file_size);
+            TextView fileSize = (TextView) ViewBindings.findChildViewById(rootView, R.id.file_size);
             if (fileSize == null) {
                 id = R.id.file_size;
                 break missingId;
             }
 
-            TextView formatNote = (TextView) ResultKt.findChildViewById(rootView, R.id.format_note);
+            TextView formatNote = (TextView) ViewBindings.findChildViewById(rootView, R.id.format_note);
             if (formatNote == null) {
                 id = R.id.format_note;
                 break missingId;
             }
 
-            MaterialButton incognitoLabel = (MaterialButton) ResultKt.findChildViewById(rootView, R.id.incognitoLabel);
+            MaterialButton incognitoLabel = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.incognitoLabel);
             if (incognitoLabel == null) {
                 id = R.id.incognitoLabel;
                 break missingId;
             }
 
-            TextView title = (TextView) ResultKt.findChildViewById(rootView, R.id.title);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, R.id.title);
             if (title == null) {
                 id = R.id.title;
                 break missingId;

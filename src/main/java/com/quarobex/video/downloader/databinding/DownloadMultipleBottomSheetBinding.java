@@ -16,7 +16,7 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.quarobex.video.downloader.R;
 
-import kotlin.ResultKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of download_multiple_bottom_sheet under a ConstraintLayout root.
@@ -122,43 +122,43 @@ public final class DownloadMultipleBottomSheetBinding {
         // the layout changes the R.id field, so the matching reference here must change too. The
         // first null in this order is the one reported.
         missingId: {
-            BottomAppBar bottomAppBar = (BottomAppBar) ResultKt.findChildViewById(rootView, R.id.bottomAppBar);
+            BottomAppBar bottomAppBar = (BottomAppBar) ViewBindings.findChildViewById(rootView, R.id.bottomAppBar);
             if (bottomAppBar == null) {
                 id = R.id.bottomAppBar;
                 break missingId;
             }
 
-            TextView bottomSheetLoadingTitle = (TextView) ResultKt.findChildViewById(rootView, R.id.bottom_sheet_loading_title);
+            TextView bottomSheetLoadingTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.bottom_sheet_loading_title);
             if (bottomSheetLoadingTitle == null) {
                 id = R.id.bottom_sheet_loading_title;
                 break missingId;
             }
 
-            TextView bottomSheetSubtitle = (TextView) ResultKt.findChildViewById(rootView, R.id.bottom_sheet_subtitle);
+            TextView bottomSheetSubtitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.bottom_sheet_subtitle);
             if (bottomSheetSubtitle == null) {
                 id = R.id.bottom_sheet_subtitle;
                 break missingId;
             }
 
-            TextView bottomSheetTitle = (TextView) ResultKt.findChildViewById(rootView, R.id.bottom_sheet_title);
+            TextView bottomSheetTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.bottom_sheet_title);
             if (bottomSheetTitle == null) {
                 id = R.id.bottom_sheet_title;
                 break missingId;
             }
 
-            Button bottomsheetDownloadButton = (Button) ResultKt.findChildViewById(rootView, R.id.bottomsheet_download_button);
+            Button bottomsheetDownloadButton = (Button) ViewBindings.findChildViewById(rootView, R.id.bottomsheet_download_button);
             if (bottomsheetDownloadButton == null) {
                 id = R.id.bottomsheet_download_button;
                 break missingId;
             }
 
-            Button bottomsheetScheduleButton = (Button) ResultKt.findChildViewById(rootView, R.id.bottomsheet_schedule_button);
+            Button bottomsheetScheduleButton = (Button) ViewBindings.findChildViewById(rootView, R.id.bottomsheet_schedule_button);
             if (bottomsheetScheduleButton == null) {
                 id = R.id.bottomsheet_schedule_button;
                 break missingId;
             }
 
-            TextView count = (TextView) ResultKt.findChildViewById(rootView, R.id.count);
+            TextView count = (TextView) ViewBindings.findChildViewById(rootView, R.id.count);
             if (count == null) {
                 id = R.id.count;
                 break missingId;
@@ -166,31 +166,31 @@ public final class DownloadMultipleBottomSheetBinding {
 
             // The cast checks the widget type. A different class declared under this ID throws
             // ClassCastException, not the missing-view error.
-            RecyclerView downloadMultipleRecyclerview = (RecyclerView) ResultKt.findChildViewById(rootView, R.id.downloadMultipleRecyclerview);
+            RecyclerView downloadMultipleRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.downloadMultipleRecyclerview);
             if (downloadMultipleRecyclerview == null) {
                 id = R.id.downloadMultipleRecyclerview;
                 break missingId;
             }
 
-            TextView filesize = (TextView) ResultKt.findChildViewById(rootView, R.id.filesize);
+            TextView filesize = (TextView) ViewBindings.findChildViewById(rootView, R.id.filesize);
             if (filesize == null) {
                 id = R.id.filesize;
                 break missingId;
             }
 
-            LinearLayout multipleTopInfo = (LinearLayout) ResultKt.findChildViewById(rootView, R.id.multiple_top_info);
+            LinearLayout multipleTopInfo = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.multiple_top_info);
             if (multipleTopInfo == null) {
                 id = R.id.multiple_top_info;
                 break missingId;
             }
 
-            ShimmerFrameLayout shimmerLoadingSubtitle = (ShimmerFrameLayout) ResultKt.findChildViewById(rootView, R.id.shimmer_loading_subtitle);
+            ShimmerFrameLayout shimmerLoadingSubtitle = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, R.id.shimmer_loading_subtitle);
             if (shimmerLoadingSubtitle == null) {
                 id = R.id.shimmer_loading_subtitle;
                 break missingId;
             }
 
-            ShimmerFrameLayout shimmerLoadingTitle = (ShimmerFrameLayout) ResultKt.findChildViewById(rootView, R.id.shimmer_loading_title);
+            ShimmerFrameLayout shimmerLoadingTitle = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, R.id.shimmer_loading_title);
             if (shimmerLoadingTitle == null) {
                 id = R.id.shimmer_loading_title;
                 break missingId;

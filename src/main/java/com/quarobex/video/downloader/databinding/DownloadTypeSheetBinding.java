@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.quarobex.video.downloader.R;
 
-import kotlin.ResultKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the audio and video views of download_type_sheet. Both are non-null once
@@ -63,13 +63,13 @@ public final class DownloadTypeSheetBinding {
         missingId: {
             // If both views are missing, only audio is named, because checks stop at the first
             // null.
-            TextView audio = (TextView) ResultKt.findChildViewById(rootView, R.id.audio);
+            TextView audio = (TextView) ViewBindings.findChildViewById(rootView, R.id.audio);
             if (audio == null) {
                 id = R.id.audio;
                 break missingId;
             }
 
-            TextView video = (TextView) ResultKt.findChildViewById(rootView, R.id.video);
+            TextView video = (TextView) ViewBindings.findChildViewById(rootView, R.id.video);
             if (video == null) {
                 id = R.id.video;
                 break missingId;

@@ -15,7 +15,7 @@ import androidx.media3.ui.DefaultTimeBar;
 
 import com.quarobex.video.downloader.R;
 
-import kotlin.ResultKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the exo_player_control_view layout. Instances come only
@@ -180,133 +180,133 @@ public final class ExoPlayerControlViewBinding {
     // holding the lookup that failed.
     missingId: {
       id = R.id.back_button;
-      ImageButton backButton = (ImageButton) ResultKt.findChildViewById(rootView, id);
+      ImageButton backButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = R.id.btn_audio_track;
-      ImageButton btnAudioTrack = (ImageButton) ResultKt.findChildViewById(rootView, id);
+      ImageButton btnAudioTrack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnAudioTrack == null) {
         break missingId;
       }
 
       id = R.id.btn_lock_controls;
-      ImageButton btnLockControls = (ImageButton) ResultKt.findChildViewById(rootView, id);
+      ImageButton btnLockControls = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnLockControls == null) {
         break missingId;
       }
 
       id = R.id.btn_pip;
-      ImageButton btnPip = (ImageButton) ResultKt.findChildViewById(rootView, id);
+      ImageButton btnPip = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPip == null) {
         break missingId;
       }
 
       id = R.id.btn_play_next;
-      ImageButton btnPlayNext = (ImageButton) ResultKt.findChildViewById(rootView, id);
+      ImageButton btnPlayNext = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPlayNext == null) {
         break missingId;
       }
 
       id = R.id.btn_play_prev;
-      ImageButton btnPlayPrev = (ImageButton) ResultKt.findChildViewById(rootView, id);
+      ImageButton btnPlayPrev = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPlayPrev == null) {
         break missingId;
       }
 
       id = R.id.btn_playback_speed;
-      ImageButton btnPlaybackSpeed = (ImageButton) ResultKt.findChildViewById(rootView, id);
+      ImageButton btnPlaybackSpeed = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnPlaybackSpeed == null) {
         break missingId;
       }
 
       id = R.id.btn_subtitle_track;
-      ImageButton btnSubtitleTrack = (ImageButton) ResultKt.findChildViewById(rootView, id);
+      ImageButton btnSubtitleTrack = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnSubtitleTrack == null) {
         break missingId;
       }
 
       id = R.id.btn_unlock_controls;
-      ImageButton btnUnlockControls = (ImageButton) ResultKt.findChildViewById(rootView, id);
+      ImageButton btnUnlockControls = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnUnlockControls == null) {
         break missingId;
       }
 
       id = R.id.btn_video_zoom;
-      ImageButton btnVideoZoom = (ImageButton) ResultKt.findChildViewById(rootView, id);
+      ImageButton btnVideoZoom = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnVideoZoom == null) {
         break missingId;
       }
 
       id = R.id.exo_duration;
-      TextView exoDuration = (TextView) ResultKt.findChildViewById(rootView, id);
+      TextView exoDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exoDuration == null) {
         break missingId;
       }
 
       id = R.id.exo_play_pause;
-      ImageButton exoPlayPause = (ImageButton) ResultKt.findChildViewById(rootView, id);
+      ImageButton exoPlayPause = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoPlayPause == null) {
         break missingId;
       }
 
       id = R.id.exo_position;
-      TextView exoPosition = (TextView) ResultKt.findChildViewById(rootView, id);
+      TextView exoPosition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exoPosition == null) {
         break missingId;
       }
 
       id = R.id.exo_progress;
-      DefaultTimeBar exoProgress = (DefaultTimeBar) ResultKt.findChildViewById(rootView, id);
+      DefaultTimeBar exoProgress = (DefaultTimeBar) ViewBindings.findChildViewById(rootView, id);
       if (exoProgress == null) {
         break missingId;
       }
 
       id = R.id.extra_controls;
-      LinearLayout extraControls = (LinearLayout) ResultKt.findChildViewById(rootView, id);
+      LinearLayout extraControls = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (extraControls == null) {
         break missingId;
       }
 
       id = R.id.player_bottom_controls;
-      ConstraintLayout playerBottomControls = (ConstraintLayout) ResultKt.findChildViewById(rootView, id);
+      ConstraintLayout playerBottomControls = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (playerBottomControls == null) {
         break missingId;
       }
 
       id = R.id.player_center_controls;
-      LinearLayout playerCenterControls = (LinearLayout) ResultKt.findChildViewById(rootView, id);
+      LinearLayout playerCenterControls = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (playerCenterControls == null) {
         break missingId;
       }
 
       id = R.id.player_lock_controls;
-      FrameLayout playerLockControls = (FrameLayout) ResultKt.findChildViewById(rootView, id);
+      FrameLayout playerLockControls = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (playerLockControls == null) {
         break missingId;
       }
 
       id = R.id.player_top_controls;
-      ConstraintLayout playerTopControls = (ConstraintLayout) ResultKt.findChildViewById(rootView, id);
+      ConstraintLayout playerTopControls = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (playerTopControls == null) {
         break missingId;
       }
 
       id = R.id.player_unlock_controls;
-      FrameLayout playerUnlockControls = (FrameLayout) ResultKt.findChildViewById(rootView, id);
+      FrameLayout playerUnlockControls = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (playerUnlockControls == null) {
         break missingId;
       }
 
       id = R.id.screen_rotate;
-      ImageButton screenRotate = (ImageButton) ResultKt.findChildViewById(rootView, id);
+      ImageButton screenRotate = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (screenRotate == null) {
         break missingId;
       }
 
       id = R.id.video_name;
-      TextView videoName = (TextView) ResultKt.findChildViewById(rootView, id);
+      TextView videoName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (videoName == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.quarobex.video.downloader.R;
 
-import kotlin.ResultKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of the exo_player_control_view_result_card layout. Only bind
@@ -180,141 +180,141 @@ public final class ExoPlayerControlViewResultCardBinding {
     // lookup that failed.
     missingId: {
       id = R.id.exo_basic_controls;
-      LinearLayout exoBasicControls = (LinearLayout) ResultKt.findChildViewById(rootView, id);
+      LinearLayout exoBasicControls = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (exoBasicControls == null) {
         break missingId;
       }
 
       id = R.id.exo_bottom_bar;
-      FrameLayout exoBottomBar = (FrameLayout) ResultKt.findChildViewById(rootView, id);
+      FrameLayout exoBottomBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (exoBottomBar == null) {
         break missingId;
       }
 
       id = R.id.exo_center_controls;
-      LinearLayout exoCenterControls = (LinearLayout) ResultKt.findChildViewById(rootView, id);
+      LinearLayout exoCenterControls = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (exoCenterControls == null) {
         break missingId;
       }
 
       // Held as a plain View with no cast, so the layout can use any view type for this id.
       id = R.id.exo_controls_background;
-      View exoControlsBackground = ResultKt.findChildViewById(rootView, id);
+      View exoControlsBackground = ViewBindings.findChildViewById(rootView, id);
       if (exoControlsBackground == null) {
         break missingId;
       }
 
       id = R.id.exo_duration;
-      TextView exoDuration = (TextView) ResultKt.findChildViewById(rootView, id);
+      TextView exoDuration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exoDuration == null) {
         break missingId;
       }
 
       id = R.id.exo_extra_controls;
-      LinearLayout exoExtraControls = (LinearLayout) ResultKt.findChildViewById(rootView, id);
+      LinearLayout exoExtraControls = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (exoExtraControls == null) {
         break missingId;
       }
 
       id = R.id.exo_extra_controls_scroll_view;
-      HorizontalScrollView exoExtraControlsScrollView = (HorizontalScrollView) ResultKt.findChildViewById(rootView, id);
+      HorizontalScrollView exoExtraControlsScrollView = (HorizontalScrollView) ViewBindings.findChildViewById(rootView, id);
       if (exoExtraControlsScrollView == null) {
         break missingId;
       }
 
       id = R.id.exo_fullscreen;
-      ImageButton exoFullscreen = (ImageButton) ResultKt.findChildViewById(rootView, id);
+      ImageButton exoFullscreen = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoFullscreen == null) {
         break missingId;
       }
 
       id = R.id.exo_minimal_controls;
-      LinearLayout exoMinimalControls = (LinearLayout) ResultKt.findChildViewById(rootView, id);
+      LinearLayout exoMinimalControls = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (exoMinimalControls == null) {
         break missingId;
       }
 
       id = R.id.exo_minimal_fullscreen;
-      ImageButton exoMinimalFullscreen = (ImageButton) ResultKt.findChildViewById(rootView, id);
+      ImageButton exoMinimalFullscreen = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoMinimalFullscreen == null) {
         break missingId;
       }
 
       id = R.id.exo_next;
-      ImageButton exoNext = (ImageButton) ResultKt.findChildViewById(rootView, id);
+      ImageButton exoNext = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoNext == null) {
         break missingId;
       }
 
       id = R.id.exo_overflow_hide;
-      ImageButton exoOverflowHide = (ImageButton) ResultKt.findChildViewById(rootView, id);
+      ImageButton exoOverflowHide = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoOverflowHide == null) {
         break missingId;
       }
 
       id = R.id.exo_overflow_show;
-      ImageButton exoOverflowShow = (ImageButton) ResultKt.findChildViewById(rootView, id);
+      ImageButton exoOverflowShow = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoOverflowShow == null) {
         break missingId;
       }
 
       id = R.id.exo_play_pause;
-      ImageButton exoPlayPause = (ImageButton) ResultKt.findChildViewById(rootView, id);
+      ImageButton exoPlayPause = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoPlayPause == null) {
         break missingId;
       }
 
       id = R.id.exo_position;
-      TextView exoPosition = (TextView) ResultKt.findChildViewById(rootView, id);
+      TextView exoPosition = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exoPosition == null) {
         break missingId;
       }
 
       id = R.id.exo_prev;
-      ImageButton exoPrev = (ImageButton) ResultKt.findChildViewById(rootView, id);
+      ImageButton exoPrev = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoPrev == null) {
         break missingId;
       }
 
       // Also uncast: only its presence is checked, not its type.
       id = R.id.exo_progress_placeholder;
-      View exoProgressPlaceholder = ResultKt.findChildViewById(rootView, id);
+      View exoProgressPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (exoProgressPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.exo_repeat_toggle;
-      ImageButton exoRepeatToggle = (ImageButton) ResultKt.findChildViewById(rootView, id);
+      ImageButton exoRepeatToggle = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoRepeatToggle == null) {
         break missingId;
       }
 
       id = R.id.exo_settings;
-      ImageButton exoSettings = (ImageButton) ResultKt.findChildViewById(rootView, id);
+      ImageButton exoSettings = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoSettings == null) {
         break missingId;
       }
 
       id = R.id.exo_shuffle;
-      ImageButton exoShuffle = (ImageButton) ResultKt.findChildViewById(rootView, id);
+      ImageButton exoShuffle = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoShuffle == null) {
         break missingId;
       }
 
       id = R.id.exo_subtitle;
-      ImageButton exoSubtitle = (ImageButton) ResultKt.findChildViewById(rootView, id);
+      ImageButton exoSubtitle = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoSubtitle == null) {
         break missingId;
       }
 
       id = R.id.exo_time;
-      LinearLayout exoTime = (LinearLayout) ResultKt.findChildViewById(rootView, id);
+      LinearLayout exoTime = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (exoTime == null) {
         break missingId;
       }
 
       id = R.id.exo_vr;
-      ImageButton exoVr = (ImageButton) ResultKt.findChildViewById(rootView, id);
+      ImageButton exoVr = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (exoVr == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.media3.ui.SubtitleView;
 
 import com.quarobex.video.downloader.R;
 
-import kotlin.ResultKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding whose views are inflated directly into a caller's parent. That parent, not a view of its
@@ -78,31 +78,31 @@ public final class ExoPlayerViewBinding {
     int id;
     missingId: {
       id = R.id.exo_buffering;
-      ProgressBar exoBuffering = (ProgressBar) ResultKt.findChildViewById(rootView, id);
+      ProgressBar exoBuffering = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (exoBuffering == null) {
         break missingId;
       }
 
       id = R.id.exo_content_frame;
-      AspectRatioFrameLayout exoContentFrame = (AspectRatioFrameLayout) ResultKt.findChildViewById(rootView, id);
+      AspectRatioFrameLayout exoContentFrame = (AspectRatioFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (exoContentFrame == null) {
         break missingId;
       }
 
       id = R.id.exo_controller_placeholder;
-      View exoControllerPlaceholder = ResultKt.findChildViewById(rootView, id);
+      View exoControllerPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (exoControllerPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.exo_shutter;
-      View exoShutter = ResultKt.findChildViewById(rootView, id);
+      View exoShutter = ViewBindings.findChildViewById(rootView, id);
       if (exoShutter == null) {
         break missingId;
       }
 
       id = R.id.exo_subtitles;
-      SubtitleView exoSubtitles = (SubtitleView) ResultKt.findChildViewById(rootView, id);
+      SubtitleView exoSubtitles = (SubtitleView) ViewBindings.findChildViewById(rootView, id);
       if (exoSubtitles == null) {
         break missingId;
       }

@@ -20,7 +20,7 @@ import com.google.android.material.floatingactionbutton.ExtendedFloatingActionBu
 import com.google.android.material.slider.Slider;
 import com.quarobex.video.downloader.R;
 
-import kotlin.ResultKt;
+import androidx.viewbinding.ViewBindings;
 
 import me.zhanghai.android.fastscroll.FastScrollScrollView;
 
@@ -116,61 +116,61 @@ public final class FragmentDownloadLogBinding implements ViewBinding {
     // were found and content is named.
     missingId: {
       id = R.id.appbarlayout;
-      AppBarLayout appbarlayout = ResultKt.findChildViewById(rootView, id);
+      AppBarLayout appbarlayout = ViewBindings.findChildViewById(rootView, id);
       if (appbarlayout == null) {
         break missingId;
       }
 
       id = R.id.bottomAppBar;
-      BottomAppBar bottomAppBar = ResultKt.findChildViewById(rootView, id);
+      BottomAppBar bottomAppBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomAppBar == null) {
         break missingId;
       }
 
       id = R.id.content;
-      TextView content = ResultKt.findChildViewById(rootView, id);
+      TextView content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = R.id.content_scrollview;
-      FastScrollScrollView contentScrollview = ResultKt.findChildViewById(rootView, id);
+      FastScrollScrollView contentScrollview = ViewBindings.findChildViewById(rootView, id);
       if (contentScrollview == null) {
         break missingId;
       }
 
       id = R.id.coordinatorLayout3;
-      CoordinatorLayout coordinatorLayout3 = ResultKt.findChildViewById(rootView, id);
+      CoordinatorLayout coordinatorLayout3 = ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout3 == null) {
         break missingId;
       }
 
       id = R.id.copy_log;
-      ExtendedFloatingActionButton copyLog = ResultKt.findChildViewById(rootView, id);
+      ExtendedFloatingActionButton copyLog = ViewBindings.findChildViewById(rootView, id);
       if (copyLog == null) {
         break missingId;
       }
 
       id = R.id.frameLayout;
-      FrameLayout frameLayout = ResultKt.findChildViewById(rootView, id);
+      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = R.id.horizontalscroll_output;
-      HorizontalScrollView horizontalscrollOutput = ResultKt.findChildViewById(rootView, id);
+      HorizontalScrollView horizontalscrollOutput = ViewBindings.findChildViewById(rootView, id);
       if (horizontalscrollOutput == null) {
         break missingId;
       }
 
       id = R.id.textsize_seekbar;
-      Slider textsizeSeekbar = ResultKt.findChildViewById(rootView, id);
+      Slider textsizeSeekbar = ViewBindings.findChildViewById(rootView, id);
       if (textsizeSeekbar == null) {
         break missingId;
       }
 
       id = R.id.title;
-      MaterialToolbar title = ResultKt.findChildViewById(rootView, id);
+      MaterialToolbar title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.quarobex.video.downloader.R;
 
-import kotlin.ResultKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.fragment_download_log_list: a recycler view and a toolbar, both required.
@@ -65,13 +65,13 @@ public final class FragmentDownloadLogListBinding implements ViewBinding {
     // names logs_recyclerview.
     missingId: {
       id = R.id.logs_recyclerview;
-      RecyclerView logsRecyclerview = ResultKt.findChildViewById(rootView, id);
+      RecyclerView logsRecyclerview = ViewBindings.findChildViewById(rootView, id);
       if (logsRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.logs_toolbar;
-      MaterialToolbar logsToolbar = ResultKt.findChildViewById(rootView, id);
+      MaterialToolbar logsToolbar = ViewBindings.findChildViewById(rootView, id);
       if (logsToolbar == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 import com.quarobex.video.downloader.R;
 
-import kotlin.ResultKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.fragment_download_queue_main_screen: a tab strip, a ViewPager2 and a toolbar, all
@@ -72,19 +72,19 @@ public final class FragmentDownloadQueueMainScreenBinding implements ViewBinding
     // fails, and that is the only name reported.
     missingId: {
       id = R.id.download_tablayout;
-      TabLayout downloadTablayout = ResultKt.findChildViewById(rootView, id);
+      TabLayout downloadTablayout = ViewBindings.findChildViewById(rootView, id);
       if (downloadTablayout == null) {
         break missingId;
       }
 
       id = R.id.download_viewpager;
-      ViewPager2 downloadViewpager = ResultKt.findChildViewById(rootView, id);
+      ViewPager2 downloadViewpager = ViewBindings.findChildViewById(rootView, id);
       if (downloadViewpager == null) {
         break missingId;
       }
 
       id = R.id.downloads_toolbar;
-      MaterialToolbar downloadsToolbar = ResultKt.findChildViewById(rootView, id);
+      MaterialToolbar downloadsToolbar = ViewBindings.findChildViewById(rootView, id);
       if (downloadsToolbar == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.textfield.TextInputLayout;
 import com.quarobex.video.downloader.R;
 
-import kotlin.ResultKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.fragment_download_video. The root must be a NestedScrollView, so bind rejects a
@@ -88,37 +88,37 @@ public final class FragmentDownloadVideoBinding implements ViewBinding {
     // the first missing resource name instead of yielding null fields.
     missingId: {
       id = R.id.author_textinput;
-      TextInputLayout authorTextinput = ResultKt.findChildViewById(rootView, id);
+      TextInputLayout authorTextinput = ViewBindings.findChildViewById(rootView, id);
       if (authorTextinput == null) {
         break missingId;
       }
 
       id = R.id.container_textview;
-      AutoCompleteTextView containerTextview = ResultKt.findChildViewById(rootView, id);
+      AutoCompleteTextView containerTextview = ViewBindings.findChildViewById(rootView, id);
       if (containerTextview == null) {
         break missingId;
       }
 
       id = R.id.downloadContainer;
-      TextInputLayout downloadContainer = ResultKt.findChildViewById(rootView, id);
+      TextInputLayout downloadContainer = ViewBindings.findChildViewById(rootView, id);
       if (downloadContainer == null) {
         break missingId;
       }
 
       id = R.id.freespace;
-      TextView freespace = ResultKt.findChildViewById(rootView, id);
+      TextView freespace = ViewBindings.findChildViewById(rootView, id);
       if (freespace == null) {
         break missingId;
       }
 
       id = R.id.outputPath;
-      TextInputLayout outputPath = ResultKt.findChildViewById(rootView, id);
+      TextInputLayout outputPath = ViewBindings.findChildViewById(rootView, id);
       if (outputPath == null) {
         break missingId;
       }
 
       id = R.id.title_textinput;
-      TextInputLayout titleTextinput = ResultKt.findChildViewById(rootView, id);
+      TextInputLayout titleTextinput = ViewBindings.findChildViewById(rootView, id);
       if (titleTextinput == null) {
         break missingId;
       }

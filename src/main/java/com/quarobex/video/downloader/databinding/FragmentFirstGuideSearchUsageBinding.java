@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.quarobex.video.downloader.R;
 
-import kotlin.ResultKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.fragment_first_guide_search_usage. The banner slot is exposed as a nested
@@ -131,7 +131,7 @@ public final class FragmentFirstGuideSearchUsageBinding implements ViewBinding {
     // ads_bottom through u4.
     missingId: {
       id = R.id.ads_bottom;
-      LinearLayout adsBottom = ResultKt.findChildViewById(rootView, id);
+      LinearLayout adsBottom = ViewBindings.findChildViewById(rootView, id);
       if (adsBottom == null) {
         break missingId;
       }
@@ -139,7 +139,7 @@ public final class FragmentFirstGuideSearchUsageBinding implements ViewBinding {
       id = R.id.banner_ads_container_1;
       // Fetched as a plain View because only its binding is kept. The null check comes first, so
       // the nested bind only ever receives a found view.
-      View bannerAdsContainer1 = ResultKt.findChildViewById(rootView, id);
+      View bannerAdsContainer1 = ViewBindings.findChildViewById(rootView, id);
       if (bannerAdsContainer1 == null) {
         break missingId;
       }
@@ -148,43 +148,43 @@ public final class FragmentFirstGuideSearchUsageBinding implements ViewBinding {
       LayoutBannerAdsBinding bannerAdsContainer1Binding = LayoutBannerAdsBinding.bind(bannerAdsContainer1);
 
       id = R.id.close;
-      ImageView close = ResultKt.findChildViewById(rootView, id);
+      ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.img_first;
-      ImageView imgFirst = ResultKt.findChildViewById(rootView, id);
+      ImageView imgFirst = ViewBindings.findChildViewById(rootView, id);
       if (imgFirst == null) {
         break missingId;
       }
 
       id = R.id.lin_dot;
-      LinearLayout linDot = ResultKt.findChildViewById(rootView, id);
+      LinearLayout linDot = ViewBindings.findChildViewById(rootView, id);
       if (linDot == null) {
         break missingId;
       }
 
       id = R.id.lin_image;
-      LinearLayout linImage = ResultKt.findChildViewById(rootView, id);
+      LinearLayout linImage = ViewBindings.findChildViewById(rootView, id);
       if (linImage == null) {
         break missingId;
       }
 
       id = R.id.next;
-      LinearLayout next = ResultKt.findChildViewById(rootView, id);
+      LinearLayout next = ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
       id = R.id.one;
-      LinearLayout one = ResultKt.findChildViewById(rootView, id);
+      LinearLayout one = ViewBindings.findChildViewById(rootView, id);
       if (one == null) {
         break missingId;
       }
 
       id = R.id.rel_top;
-      RelativeLayout relTop = ResultKt.findChildViewById(rootView, id);
+      RelativeLayout relTop = ViewBindings.findChildViewById(rootView, id);
       if (relTop == null) {
         break missingId;
       }
@@ -192,49 +192,49 @@ public final class FragmentFirstGuideSearchUsageBinding implements ViewBinding {
       // s1 to s4 and u1 to u4 are looked up one by one, so all eight ImageViews must exist for the
       // binding to build.
       id = R.id.s1;
-      ImageView s1 = ResultKt.findChildViewById(rootView, id);
+      ImageView s1 = ViewBindings.findChildViewById(rootView, id);
       if (s1 == null) {
         break missingId;
       }
 
       id = R.id.s2;
-      ImageView s2 = ResultKt.findChildViewById(rootView, id);
+      ImageView s2 = ViewBindings.findChildViewById(rootView, id);
       if (s2 == null) {
         break missingId;
       }
 
       id = R.id.s3;
-      ImageView s3 = ResultKt.findChildViewById(rootView, id);
+      ImageView s3 = ViewBindings.findChildViewById(rootView, id);
       if (s3 == null) {
         break missingId;
       }
 
       id = R.id.s4;
-      ImageView s4 = ResultKt.findChildViewById(rootView, id);
+      ImageView s4 = ViewBindings.findChildViewById(rootView, id);
       if (s4 == null) {
         break missingId;
       }
 
       id = R.id.u1;
-      ImageView u1 = ResultKt.findChildViewById(rootView, id);
+      ImageView u1 = ViewBindings.findChildViewById(rootView, id);
       if (u1 == null) {
         break missingId;
       }
 
       id = R.id.u2;
-      ImageView u2 = ResultKt.findChildViewById(rootView, id);
+      ImageView u2 = ViewBindings.findChildViewById(rootView, id);
       if (u2 == null) {
         break missingId;
       }
 
       id = R.id.u3;
-      ImageView u3 = ResultKt.findChildViewById(rootView, id);
+      ImageView u3 = ViewBindings.findChildViewById(rootView, id);
       if (u3 == null) {
         break missingId;
       }
 
       id = R.id.u4;
-      ImageView u4 = ResultKt.findChildViewById(rootView, id);
+      ImageView u4 = ViewBindings.findChildViewById(rootView, id);
       if (u4 == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.quarobex.video.downloader.R;
 
-import kotlin.ResultKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed, non-null references to the views of fragment_first_guide_share_usage. Instances come only
@@ -128,13 +128,13 @@ public final class FragmentFirstGuideShareUsageBinding {
       // its id. Only that view is reported, even if several are absent.
       missingId: {
         id = R.id.ads_bottom;
-        LinearLayout adsBottom = (LinearLayout) ResultKt.findChildViewById(rootView, id);
+        LinearLayout adsBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (adsBottom == null) {
           break missingId;
         }
 
         id = R.id.banner_ads_container_1;
-        View bannerAdsContainer1 = ResultKt.findChildViewById(rootView, id);
+        View bannerAdsContainer1 = ViewBindings.findChildViewById(rootView, id);
         if (bannerAdsContainer1 == null) {
           break missingId;
         }
@@ -143,79 +143,79 @@ public final class FragmentFirstGuideShareUsageBinding {
         LayoutBannerAdsBinding binding_bannerAdsContainer1 = LayoutBannerAdsBinding.bind(bannerAdsContainer1);
 
         id = R.id.close;
-        ImageView close = (ImageView) ResultKt.findChildViewById(rootView, id);
+        ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (close == null) {
           break missingId;
         }
 
         id = R.id.img_first;
-        ImageView imgFirst = (ImageView) ResultKt.findChildViewById(rootView, id);
+        ImageView imgFirst = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imgFirst == null) {
           break missingId;
         }
 
         id = R.id.lin_dot;
-        LinearLayout linDot = (LinearLayout) ResultKt.findChildViewById(rootView, id);
+        LinearLayout linDot = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (linDot == null) {
           break missingId;
         }
 
         id = R.id.lin_image;
-        LinearLayout linImage = (LinearLayout) ResultKt.findChildViewById(rootView, id);
+        LinearLayout linImage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (linImage == null) {
           break missingId;
         }
 
         id = R.id.next;
-        LinearLayout next = (LinearLayout) ResultKt.findChildViewById(rootView, id);
+        LinearLayout next = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (next == null) {
           break missingId;
         }
 
         id = R.id.one;
-        LinearLayout one = (LinearLayout) ResultKt.findChildViewById(rootView, id);
+        LinearLayout one = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (one == null) {
           break missingId;
         }
 
         id = R.id.rel_top;
-        RelativeLayout relTop = (RelativeLayout) ResultKt.findChildViewById(rootView, id);
+        RelativeLayout relTop = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
         if (relTop == null) {
           break missingId;
         }
 
         id = R.id.s1;
-        ImageView s1 = (ImageView) ResultKt.findChildViewById(rootView, id);
+        ImageView s1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (s1 == null) {
           break missingId;
         }
 
         id = R.id.s2;
-        ImageView s2 = (ImageView) ResultKt.findChildViewById(rootView, id);
+        ImageView s2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (s2 == null) {
           break missingId;
         }
 
         id = R.id.s3;
-        ImageView s3 = (ImageView) ResultKt.findChildViewById(rootView, id);
+        ImageView s3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (s3 == null) {
           break missingId;
         }
 
         id = R.id.u1;
-        ImageView u1 = (ImageView) ResultKt.findChildViewById(rootView, id);
+        ImageView u1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (u1 == null) {
           break missingId;
         }
 
         id = R.id.u2;
-        ImageView u2 = (ImageView) ResultKt.findChildViewById(rootView, id);
+        ImageView u2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (u2 == null) {
           break missingId;
         }
 
         id = R.id.u3;
-        ImageView u3 = (ImageView) ResultKt.findChildViewById(rootView, id);
+        ImageView u3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (u3 == null) {
           break missingId;
         }

@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 
 import com.quarobex.video.downloader.R;
 
-import kotlin.ResultKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed, non-null references to the views of fragment_first_intro. Only bind constructs it, and
@@ -119,25 +119,25 @@ public final class FragmentFirstIntroBinding {
       // it are skipped, so later absences go unreported.
       missingId: {
         id = R.id.bottom;
-        RelativeLayout bottom = (RelativeLayout) ResultKt.findChildViewById(rootView, id);
+        RelativeLayout bottom = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
         if (bottom == null) {
           break missingId;
         }
 
         id = R.id.flAdsNative_first;
-        FrameLayout flAdsNativeFirst = (FrameLayout) ResultKt.findChildViewById(rootView, id);
+        FrameLayout flAdsNativeFirst = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (flAdsNativeFirst == null) {
           break missingId;
         }
 
         id = R.id.goit;
-        LinearLayout goit = (LinearLayout) ResultKt.findChildViewById(rootView, id);
+        LinearLayout goit = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (goit == null) {
           break missingId;
         }
 
         id = R.id.introImage1;
-        ImageView introImage1 = (ImageView) ResultKt.findChildViewById(rootView, id);
+        ImageView introImage1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (introImage1 == null) {
           break missingId;
         }
@@ -145,55 +145,55 @@ public final class FragmentFirstIntroBinding {
         id = R.id.layoutAdNative1;
         // Fails with ClassCastException, not the missing-view error, if layoutAdNative1 exists but
         // is not a CardView.
-        CardView layoutAdNative1 = (CardView) ResultKt.findChildViewById(rootView, id);
+        CardView layoutAdNative1 = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (layoutAdNative1 == null) {
           break missingId;
         }
 
         id = R.id.next;
-        LinearLayout next = (LinearLayout) ResultKt.findChildViewById(rootView, id);
+        LinearLayout next = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (next == null) {
           break missingId;
         }
 
         id = R.id.one;
-        LinearLayout one = (LinearLayout) ResultKt.findChildViewById(rootView, id);
+        LinearLayout one = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (one == null) {
           break missingId;
         }
 
         id = R.id.s1;
-        ImageView s1 = (ImageView) ResultKt.findChildViewById(rootView, id);
+        ImageView s1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (s1 == null) {
           break missingId;
         }
 
         id = R.id.s2;
-        ImageView s2 = (ImageView) ResultKt.findChildViewById(rootView, id);
+        ImageView s2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (s2 == null) {
           break missingId;
         }
 
         id = R.id.s3;
-        ImageView s3 = (ImageView) ResultKt.findChildViewById(rootView, id);
+        ImageView s3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (s3 == null) {
           break missingId;
         }
 
         id = R.id.u1;
-        ImageView u1 = (ImageView) ResultKt.findChildViewById(rootView, id);
+        ImageView u1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (u1 == null) {
           break missingId;
         }
 
         id = R.id.u2;
-        ImageView u2 = (ImageView) ResultKt.findChildViewById(rootView, id);
+        ImageView u2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (u2 == null) {
           break missingId;
         }
 
         id = R.id.u3;
-        ImageView u3 = (ImageView) ResultKt.findChildViewById(rootView, id);
+        ImageView u3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (u3 == null) {
           break missingId;
         }

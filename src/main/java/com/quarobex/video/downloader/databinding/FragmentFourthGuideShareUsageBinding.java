@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.quarobex.video.downloader.R;
 
-import kotlin.ResultKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed, non-null references to the views of fragment_fourth_guide_share_usage. It holds the same
@@ -130,13 +130,13 @@ public final class FragmentFourthGuideShareUsageBinding {
       // exception, even when later ones are also missing.
       missingId: {
         id = R.id.ads_bottom;
-        LinearLayout adsBottom = (LinearLayout) ResultKt.findChildViewById(rootView, id);
+        LinearLayout adsBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (adsBottom == null) {
           break missingId;
         }
 
         id = R.id.banner_ads_container_4;
-        View bannerAdsContainer4 = ResultKt.findChildViewById(rootView, id);
+        View bannerAdsContainer4 = ViewBindings.findChildViewById(rootView, id);
         if (bannerAdsContainer4 == null) {
           break missingId;
         }
@@ -145,13 +145,13 @@ public final class FragmentFourthGuideShareUsageBinding {
         LayoutBannerAdsBinding binding_bannerAdsContainer4 = LayoutBannerAdsBinding.bind(bannerAdsContainer4);
 
         id = R.id.close;
-        ImageView close = (ImageView) ResultKt.findChildViewById(rootView, id);
+        ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (close == null) {
           break missingId;
         }
 
         id = R.id.lin_dot;
-        LinearLayout linDot = (LinearLayout) ResultKt.findChildViewById(rootView, id);
+        LinearLayout linDot = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (linDot == null) {
           break missingId;
         }
@@ -159,73 +159,73 @@ public final class FragmentFourthGuideShareUsageBinding {
         id = R.id.lin_image;
         // RelativeLayout here, not LinearLayout, despite sharing the lin_image id with the first
         // guide layout. A type mismatch with the XML throws ClassCastException.
-        RelativeLayout linImage = (RelativeLayout) ResultKt.findChildViewById(rootView, id);
+        RelativeLayout linImage = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
         if (linImage == null) {
           break missingId;
         }
 
         id = R.id.next;
-        LinearLayout next = (LinearLayout) ResultKt.findChildViewById(rootView, id);
+        LinearLayout next = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (next == null) {
           break missingId;
         }
 
         id = R.id.one;
-        LinearLayout one = (LinearLayout) ResultKt.findChildViewById(rootView, id);
+        LinearLayout one = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (one == null) {
           break missingId;
         }
 
         id = R.id.rel_top;
-        RelativeLayout relTop = (RelativeLayout) ResultKt.findChildViewById(rootView, id);
+        RelativeLayout relTop = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
         if (relTop == null) {
           break missingId;
         }
 
         id = R.id.s1;
-        ImageView s1 = (ImageView) ResultKt.findChildViewById(rootView, id);
+        ImageView s1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (s1 == null) {
           break missingId;
         }
 
         id = R.id.s2;
-        ImageView s2 = (ImageView) ResultKt.findChildViewById(rootView, id);
+        ImageView s2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (s2 == null) {
           break missingId;
         }
 
         id = R.id.s3;
-        ImageView s3 = (ImageView) ResultKt.findChildViewById(rootView, id);
+        ImageView s3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (s3 == null) {
           break missingId;
         }
 
         id = R.id.s4;
-        ImageView s4 = (ImageView) ResultKt.findChildViewById(rootView, id);
+        ImageView s4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (s4 == null) {
           break missingId;
         }
 
         id = R.id.u1;
-        ImageView u1 = (ImageView) ResultKt.findChildViewById(rootView, id);
+        ImageView u1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (u1 == null) {
           break missingId;
         }
 
         id = R.id.u2;
-        ImageView u2 = (ImageView) ResultKt.findChildViewById(rootView, id);
+        ImageView u2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (u2 == null) {
           break missingId;
         }
 
         id = R.id.u3;
-        ImageView u3 = (ImageView) ResultKt.findChildViewById(rootView, id);
+        ImageView u3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (u3 == null) {
           break missingId;
         }
 
         id = R.id.u4;
-        ImageView u4 = (ImageView) ResultKt.findChildViewById(rootView, id);
+        ImageView u4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (u4 == null) {
           break missingId;
         }

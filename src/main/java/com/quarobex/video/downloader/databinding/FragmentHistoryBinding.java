@@ -48,7 +48,7 @@ public final class FragmentHistoryBinding implements ViewBinding {
      * this object rather than as fields here.
      */
     @NonNull
-    public final HistoryItemDetailsBottomSheetBinding noResults;
+    public final NoResultsBinding noResults;
 
     @NonNull
     public final Chip notDeletedChip;
@@ -77,7 +77,7 @@ public final class FragmentHistoryBinding implements ViewBinding {
             @NonNull LinearLayout historySelectionChips,
             @NonNull MaterialToolbar historyToolbar,
             @NonNull LinearLayout mainContent,
-            @NonNull HistoryItemDetailsBottomSheetBinding noResults,
+            @NonNull NoResultsBinding noResults,
             @NonNull Chip notDeletedChip,
             @NonNull View notdeletedDivider,
             @NonNull RecyclerView recyclerviewhistorys,
@@ -173,7 +173,7 @@ public final class FragmentHistoryBinding implements ViewBinding {
             if (noResultsView == null) {
                 break missingId;
             }
-            HistoryItemDetailsBottomSheetBinding noResults = HistoryItemDetailsBottomSheetBinding.bind(noResultsView);
+            NoResultsBinding noResults = NoResultsBinding.bind(noResultsView);
 
             id = R.id.not_deleted_chip;
             Chip notDeletedChip = ViewBindings.findChildViewById(rootView, id);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.google.android.material.card.MaterialCardView;
 import com.quarobex.video.downloader.R;
 
-import kotlin.ResultKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_more as typed fields. Every field is non-null once an
@@ -104,73 +104,73 @@ public final class FragmentMoreBinding {
         // that was not found. Reordering the lookups changes which id the error reports.
         missingId: {
             id = R.id.download_queue;
-            TextView downloadQueue = (TextView) ResultKt.findChildViewById(rootView, id);
+            TextView downloadQueue = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (downloadQueue == null) {
                 break missingId;
             }
 
             id = R.id.downloads;
-            TextView downloads = (TextView) ResultKt.findChildViewById(rootView, id);
+            TextView downloads = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (downloads == null) {
                 break missingId;
             }
 
             id = R.id.how_to_download_icon;
-            ImageView howToDownloadIcon = (ImageView) ResultKt.findChildViewById(rootView, id);
+            ImageView howToDownloadIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (howToDownloadIcon == null) {
                 break missingId;
             }
 
             id = R.id.how_to_download_layout;
-            MaterialCardView howToDownloadLayout = (MaterialCardView) ResultKt.findChildViewById(rootView, id);
+            MaterialCardView howToDownloadLayout = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (howToDownloadLayout == null) {
                 break missingId;
             }
 
             id = R.id.how_to_download_text;
-            TextView howToDownloadText = (TextView) ResultKt.findChildViewById(rootView, id);
+            TextView howToDownloadText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (howToDownloadText == null) {
                 break missingId;
             }
 
             id = R.id.logins;
-            TextView logins = (TextView) ResultKt.findChildViewById(rootView, id);
+            TextView logins = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (logins == null) {
                 break missingId;
             }
 
             id = R.id.logs;
-            TextView logs = (TextView) ResultKt.findChildViewById(rootView, id);
+            TextView logs = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (logs == null) {
                 break missingId;
             }
 
             id = R.id.privacy_policy;
-            TextView privacyPolicy = (TextView) ResultKt.findChildViewById(rootView, id);
+            TextView privacyPolicy = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (privacyPolicy == null) {
                 break missingId;
             }
 
             id = R.id.rate_us;
-            TextView rateUs = (TextView) ResultKt.findChildViewById(rootView, id);
+            TextView rateUs = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (rateUs == null) {
                 break missingId;
             }
 
             id = R.id.settings;
-            TextView settings = (TextView) ResultKt.findChildViewById(rootView, id);
+            TextView settings = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (settings == null) {
                 break missingId;
             }
 
             id = R.id.share_app;
-            TextView shareApp = (TextView) ResultKt.findChildViewById(rootView, id);
+            TextView shareApp = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (shareApp == null) {
                 break missingId;
             }
 
             id = R.id.terminate;
-            TextView terminate = (TextView) ResultKt.findChildViewById(rootView, id);
+            TextView terminate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (terminate == null) {
                 break missingId;
             }

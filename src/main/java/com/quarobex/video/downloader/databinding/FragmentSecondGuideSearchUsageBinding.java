@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import com.quarobex.video.downloader.R;
 
-import kotlin.ResultKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed access to R.layout.fragment_second_guide_search_usage. The banner area is exposed as its
@@ -111,7 +111,7 @@ public final class FragmentSecondGuideSearchUsageBinding {
     int id;
     missingId: {
       id = R.id.ads_bottom;
-      LinearLayout adsBottom = (LinearLayout) ResultKt.findChildViewById(rootView, id);
+      LinearLayout adsBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (adsBottom == null) {
         break missingId;
       }
@@ -120,44 +120,44 @@ public final class FragmentSecondGuideSearchUsageBinding {
       // Fetched as a plain View because it is handed to LayoutBannerAdsBinding.bind. That nested
       // bind checks its own children, and a failure there comes from it, not from the error at the
       // end of this method.
-      View bannerAdsContainer2 = ResultKt.findChildViewById(rootView, id);
+      View bannerAdsContainer2 = ViewBindings.findChildViewById(rootView, id);
       if (bannerAdsContainer2 == null) {
         break missingId;
       }
       LayoutBannerAdsBinding binding_bannerAdsContainer2 = LayoutBannerAdsBinding.bind(bannerAdsContainer2);
 
       id = R.id.close;
-      ImageView close = (ImageView) ResultKt.findChildViewById(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.lin_dot;
-      LinearLayout linDot = (LinearLayout) ResultKt.findChildViewById(rootView, id);
+      LinearLayout linDot = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linDot == null) {
         break missingId;
       }
 
       id = R.id.lin_image;
-      RelativeLayout linImage = (RelativeLayout) ResultKt.findChildViewById(rootView, id);
+      RelativeLayout linImage = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (linImage == null) {
         break missingId;
       }
 
       id = R.id.next;
-      LinearLayout next = (LinearLayout) ResultKt.findChildViewById(rootView, id);
+      LinearLayout next = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
       id = R.id.one;
-      LinearLayout one = (LinearLayout) ResultKt.findChildViewById(rootView, id);
+      LinearLayout one = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (one == null) {
         break missingId;
       }
 
       id = R.id.rel_top;
-      RelativeLayout relTop = (RelativeLayout) ResultKt.findChildViewById(rootView, id);
+      RelativeLayout relTop = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relTop == null) {
         break missingId;
       }
@@ -165,49 +165,49 @@ public final class FragmentSecondGuideSearchUsageBinding {
       // s1 to s4 and u1 to u4 are four pairs of views, so adding a page to the layout means a new
       // pair of ids here and in the constructor.
       id = R.id.s1;
-      ImageView s1 = (ImageView) ResultKt.findChildViewById(rootView, id);
+      ImageView s1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (s1 == null) {
         break missingId;
       }
 
       id = R.id.s2;
-      ImageView s2 = (ImageView) ResultKt.findChildViewById(rootView, id);
+      ImageView s2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (s2 == null) {
         break missingId;
       }
 
       id = R.id.s3;
-      ImageView s3 = (ImageView) ResultKt.findChildViewById(rootView, id);
+      ImageView s3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (s3 == null) {
         break missingId;
       }
 
       id = R.id.s4;
-      ImageView s4 = (ImageView) ResultKt.findChildViewById(rootView, id);
+      ImageView s4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (s4 == null) {
         break missingId;
       }
 
       id = R.id.u1;
-      ImageView u1 = (ImageView) ResultKt.findChildViewById(rootView, id);
+      ImageView u1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (u1 == null) {
         break missingId;
       }
 
       id = R.id.u2;
-      ImageView u2 = (ImageView) ResultKt.findChildViewById(rootView, id);
+      ImageView u2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (u2 == null) {
         break missingId;
       }
 
       id = R.id.u3;
-      ImageView u3 = (ImageView) ResultKt.findChildViewById(rootView, id);
+      ImageView u3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (u3 == null) {
         break missingId;
       }
 
       id = R.id.u4;
-      ImageView u4 = (ImageView) ResultKt.findChildViewById(rootView, id);
+      ImageView u4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (u4 == null) {
         break missingId;
       }

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import com.quarobex.video.downloader.R;
 
-import kotlin.ResultKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed access to R.layout.fragment_second_guide_share_usage, including the banner area as a
@@ -107,7 +107,7 @@ public final class FragmentSecondGuideShareUsageBinding {
     int id;
     missingId: {
       id = R.id.ads_bottom;
-      LinearLayout adsBottom = (LinearLayout) ResultKt.findChildViewById(rootView, id);
+      LinearLayout adsBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (adsBottom == null) {
         break missingId;
       }
@@ -115,26 +115,26 @@ public final class FragmentSecondGuideShareUsageBinding {
       id = R.id.banner_ads_container_2;
       // Kept as a View and passed to LayoutBannerAdsBinding.bind, which validates its own children
       // and throws its own error.
-      View bannerAdsContainer2 = ResultKt.findChildViewById(rootView, id);
+      View bannerAdsContainer2 = ViewBindings.findChildViewById(rootView, id);
       if (bannerAdsContainer2 == null) {
         break missingId;
       }
       LayoutBannerAdsBinding binding_bannerAdsContainer2 = LayoutBannerAdsBinding.bind(bannerAdsContainer2);
 
       id = R.id.close;
-      ImageView close = (ImageView) ResultKt.findChildViewById(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.img_first;
-      ImageView imgFirst = (ImageView) ResultKt.findChildViewById(rootView, id);
+      ImageView imgFirst = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgFirst == null) {
         break missingId;
       }
 
       id = R.id.lin_dot;
-      LinearLayout linDot = (LinearLayout) ResultKt.findChildViewById(rootView, id);
+      LinearLayout linDot = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linDot == null) {
         break missingId;
       }
@@ -143,61 +143,61 @@ public final class FragmentSecondGuideShareUsageBinding {
       // The cast must match the view type in this layout. lin_image is a LinearLayout here but a
       // RelativeLayout in the search guide layout, so casts cannot be copied between the two
       // bindings.
-      LinearLayout linImage = (LinearLayout) ResultKt.findChildViewById(rootView, id);
+      LinearLayout linImage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linImage == null) {
         break missingId;
       }
 
       id = R.id.next;
-      LinearLayout next = (LinearLayout) ResultKt.findChildViewById(rootView, id);
+      LinearLayout next = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
       id = R.id.rel_top;
-      RelativeLayout relTop = (RelativeLayout) ResultKt.findChildViewById(rootView, id);
+      RelativeLayout relTop = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relTop == null) {
         break missingId;
       }
 
       id = R.id.s1;
-      ImageView s1 = (ImageView) ResultKt.findChildViewById(rootView, id);
+      ImageView s1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (s1 == null) {
         break missingId;
       }
 
       id = R.id.s2;
-      ImageView s2 = (ImageView) ResultKt.findChildViewById(rootView, id);
+      ImageView s2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (s2 == null) {
         break missingId;
       }
 
       id = R.id.s3;
-      ImageView s3 = (ImageView) ResultKt.findChildViewById(rootView, id);
+      ImageView s3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (s3 == null) {
         break missingId;
       }
 
       id = R.id.two;
-      LinearLayout two = (LinearLayout) ResultKt.findChildViewById(rootView, id);
+      LinearLayout two = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (two == null) {
         break missingId;
       }
 
       id = R.id.u1;
-      ImageView u1 = (ImageView) ResultKt.findChildViewById(rootView, id);
+      ImageView u1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (u1 == null) {
         break missingId;
       }
 
       id = R.id.u2;
-      ImageView u2 = (ImageView) ResultKt.findChildViewById(rootView, id);
+      ImageView u2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (u2 == null) {
         break missingId;
       }
 
       id = R.id.u3;
-      ImageView u3 = (ImageView) ResultKt.findChildViewById(rootView, id);
+      ImageView u3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (u3 == null) {
         break missingId;
       }

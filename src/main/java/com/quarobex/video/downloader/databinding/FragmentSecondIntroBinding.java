@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 
 import com.quarobex.video.downloader.R;
 
-import kotlin.ResultKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed access to R.layout.fragment_second_intro. Unlike the guide bindings it holds no nested
@@ -103,80 +103,80 @@ public final class FragmentSecondIntroBinding {
     int id;
     missingId: {
       id = R.id.bottom;
-      RelativeLayout bottom = (RelativeLayout) ResultKt.findChildViewById(rootView, id);
+      RelativeLayout bottom = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
       }
 
       id = R.id.flAdsNative_first;
-      FrameLayout flAdsNativeFirst = (FrameLayout) ResultKt.findChildViewById(rootView, id);
+      FrameLayout flAdsNativeFirst = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flAdsNativeFirst == null) {
         break missingId;
       }
 
       id = R.id.goit;
-      LinearLayout goit = (LinearLayout) ResultKt.findChildViewById(rootView, id);
+      LinearLayout goit = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (goit == null) {
         break missingId;
       }
 
       id = R.id.introImage2;
-      ImageView introImage2 = (ImageView) ResultKt.findChildViewById(rootView, id);
+      ImageView introImage2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (introImage2 == null) {
         break missingId;
       }
 
       id = R.id.layoutAdNative3;
-      CardView layoutAdNative3 = (CardView) ResultKt.findChildViewById(rootView, id);
+      CardView layoutAdNative3 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (layoutAdNative3 == null) {
         break missingId;
       }
 
       id = R.id.next;
-      LinearLayout next = (LinearLayout) ResultKt.findChildViewById(rootView, id);
+      LinearLayout next = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
       id = R.id.one;
-      LinearLayout one = (LinearLayout) ResultKt.findChildViewById(rootView, id);
+      LinearLayout one = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (one == null) {
         break missingId;
       }
 
       // s1 to s3 and u1 to u3 are three pairs, one fewer than the search guide binding.
       id = R.id.s1;
-      ImageView s1 = (ImageView) ResultKt.findChildViewById(rootView, id);
+      ImageView s1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (s1 == null) {
         break missingId;
       }
 
       id = R.id.s2;
-      ImageView s2 = (ImageView) ResultKt.findChildViewById(rootView, id);
+      ImageView s2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (s2 == null) {
         break missingId;
       }
 
       id = R.id.s3;
-      ImageView s3 = (ImageView) ResultKt.findChildViewById(rootView, id);
+      ImageView s3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (s3 == null) {
         break missingId;
       }
 
       id = R.id.u1;
-      ImageView u1 = (ImageView) ResultKt.findChildViewById(rootView, id);
+      ImageView u1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (u1 == null) {
         break missingId;
       }
 
       id = R.id.u2;
-      ImageView u2 = (ImageView) ResultKt.findChildViewById(rootView, id);
+      ImageView u2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (u2 == null) {
         break missingId;
       }
 
       id = R.id.u3;
-      ImageView u3 = (ImageView) ResultKt.findChildViewById(rootView, id);
+      ImageView u3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (u3 == null) {
         break missingId;
       }

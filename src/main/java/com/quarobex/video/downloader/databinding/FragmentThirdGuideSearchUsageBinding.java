@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.quarobex.video.downloader.R;
 
-import kotlin.ResultKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_third_guide_search_usage. Only bind creates instances, and
@@ -135,13 +135,13 @@ public final class FragmentThirdGuideSearchUsageBinding implements ViewBinding {
       id = R.id.ads_bottom;
       // A view found with a different type fails this cast with ClassCastException rather than the
       // missing-view error.
-      LinearLayout adsBottom = (LinearLayout) ResultKt.findChildViewById(rootView, id);
+      LinearLayout adsBottom = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (adsBottom == null) {
         break missingId;
       }
 
       id = R.id.banner_ads_container_3;
-      View bannerAdsContainer3 = ResultKt.findChildViewById(rootView, id);
+      View bannerAdsContainer3 = ViewBindings.findChildViewById(rootView, id);
       if (bannerAdsContainer3 == null) {
         break missingId;
       }
@@ -150,85 +150,85 @@ public final class FragmentThirdGuideSearchUsageBinding implements ViewBinding {
       LayoutBannerAdsBinding binding_bannerAdsContainer3 = LayoutBannerAdsBinding.bind(bannerAdsContainer3);
 
       id = R.id.close;
-      ImageView close = (ImageView) ResultKt.findChildViewById(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.lin_dot;
-      LinearLayout linDot = (LinearLayout) ResultKt.findChildViewById(rootView, id);
+      LinearLayout linDot = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linDot == null) {
         break missingId;
       }
 
       id = R.id.lin_image;
-      RelativeLayout linImage = (RelativeLayout) ResultKt.findChildViewById(rootView, id);
+      RelativeLayout linImage = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (linImage == null) {
         break missingId;
       }
 
       id = R.id.next;
-      LinearLayout next = (LinearLayout) ResultKt.findChildViewById(rootView, id);
+      LinearLayout next = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
       id = R.id.one;
-      LinearLayout one = (LinearLayout) ResultKt.findChildViewById(rootView, id);
+      LinearLayout one = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (one == null) {
         break missingId;
       }
 
       id = R.id.rel_top;
-      RelativeLayout relTop = (RelativeLayout) ResultKt.findChildViewById(rootView, id);
+      RelativeLayout relTop = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (relTop == null) {
         break missingId;
       }
 
       id = R.id.s1;
-      ImageView s1 = (ImageView) ResultKt.findChildViewById(rootView, id);
+      ImageView s1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (s1 == null) {
         break missingId;
       }
 
       id = R.id.s2;
-      ImageView s2 = (ImageView) ResultKt.findChildViewById(rootView, id);
+      ImageView s2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (s2 == null) {
         break missingId;
       }
 
       id = R.id.s3;
-      ImageView s3 = (ImageView) ResultKt.findChildViewById(rootView, id);
+      ImageView s3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (s3 == null) {
         break missingId;
       }
 
       id = R.id.s4;
-      ImageView s4 = (ImageView) ResultKt.findChildViewById(rootView, id);
+      ImageView s4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (s4 == null) {
         break missingId;
       }
 
       id = R.id.u1;
-      ImageView u1 = (ImageView) ResultKt.findChildViewById(rootView, id);
+      ImageView u1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (u1 == null) {
         break missingId;
       }
 
       id = R.id.u2;
-      ImageView u2 = (ImageView) ResultKt.findChildViewById(rootView, id);
+      ImageView u2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (u2 == null) {
         break missingId;
       }
 
       id = R.id.u3;
-      ImageView u3 = (ImageView) ResultKt.findChildViewById(rootView, id);
+      ImageView u3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (u3 == null) {
         break missingId;
       }
 
       id = R.id.u4;
-      ImageView u4 = (ImageView) ResultKt.findChildViewById(rootView, id);
+      ImageView u4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (u4 == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.quarobex.video.downloader.R;
 
-import kotlin.ResultKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.fragment_third_intro. Only bind creates it, and only once all
@@ -121,25 +121,25 @@ public final class FragmentThirdIntroBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.bottom;
-      RelativeLayout bottom = (RelativeLayout) ResultKt.findChildViewById(rootView, id);
+      RelativeLayout bottom = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottom == null) {
         break missingId;
       }
 
       id = R.id.flAdsNative_first;
-      FrameLayout flAdsNativeFirst = (FrameLayout) ResultKt.findChildViewById(rootView, id);
+      FrameLayout flAdsNativeFirst = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flAdsNativeFirst == null) {
         break missingId;
       }
 
       id = R.id.goit;
-      LinearLayout goit = (LinearLayout) ResultKt.findChildViewById(rootView, id);
+      LinearLayout goit = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (goit == null) {
         break missingId;
       }
 
       id = R.id.introImage3;
-      ImageView introImage3 = (ImageView) ResultKt.findChildViewById(rootView, id);
+      ImageView introImage3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (introImage3 == null) {
         break missingId;
       }
@@ -147,55 +147,55 @@ public final class FragmentThirdIntroBinding implements ViewBinding {
       id = R.id.layoutAdNative5;
       // layoutAdNative5 must be a CardView. A view of any other type throws ClassCastException
       // here instead of the missing-view error.
-      CardView layoutAdNative5 = (CardView) ResultKt.findChildViewById(rootView, id);
+      CardView layoutAdNative5 = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (layoutAdNative5 == null) {
         break missingId;
       }
 
       id = R.id.next;
-      LinearLayout next = (LinearLayout) ResultKt.findChildViewById(rootView, id);
+      LinearLayout next = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (next == null) {
         break missingId;
       }
 
       id = R.id.one;
-      LinearLayout one = (LinearLayout) ResultKt.findChildViewById(rootView, id);
+      LinearLayout one = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (one == null) {
         break missingId;
       }
 
       id = R.id.s1;
-      ImageView s1 = (ImageView) ResultKt.findChildViewById(rootView, id);
+      ImageView s1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (s1 == null) {
         break missingId;
       }
 
       id = R.id.s2;
-      ImageView s2 = (ImageView) ResultKt.findChildViewById(rootView, id);
+      ImageView s2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (s2 == null) {
         break missingId;
       }
 
       id = R.id.s3;
-      ImageView s3 = (ImageView) ResultKt.findChildViewById(rootView, id);
+      ImageView s3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (s3 == null) {
         break missingId;
       }
 
       id = R.id.u1;
-      ImageView u1 = (ImageView) ResultKt.findChildViewById(rootView, id);
+      ImageView u1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (u1 == null) {
         break missingId;
       }
 
       id = R.id.u2;
-      ImageView u2 = (ImageView) ResultKt.findChildViewById(rootView, id);
+      ImageView u2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (u2 == null) {
         break missingId;
       }
 
       id = R.id.u3;
-      ImageView u3 = (ImageView) ResultKt.findChildViewById(rootView, id);
+      ImageView u3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (u3 == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 import com.quarobex.video.downloader.R;
 
-import kotlin.ResultKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.header_navigation_drawer. Both are required by bind, so neither
@@ -67,13 +67,13 @@ public final class HeaderNavigationDrawerBinding implements ViewBinding {
     // in the error.
     missingId: {
       id = R.id.materialButton;
-      MaterialButton materialButton = (MaterialButton) ResultKt.findChildViewById(rootView, id);
+      MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (materialButton == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ResultKt.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.quarobex.video.downloader.R;
 
-import kotlin.ResultKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.history_card. bind requires all seven, so no field is ever null.
@@ -96,13 +96,13 @@ public final class HistoryCardBinding implements ViewBinding {
     // Lookups stop at the first missing id in this order, so only that one is named in the error.
     missingId: {
       id = R.id.downloads_card_view;
-      MaterialCardView downloadsCardView = (MaterialCardView) ResultKt.findChildViewById(rootView, id);
+      MaterialCardView downloadsCardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (downloadsCardView == null) {
         break missingId;
       }
 
       id = R.id.downloads_download_button_type;
-      FloatingActionButton downloadsDownloadButtonType = (FloatingActionButton) ResultKt.findChildViewById(rootView, id);
+      FloatingActionButton downloadsDownloadButtonType = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (downloadsDownloadButtonType == null) {
         break missingId;
       }
@@ -110,31 +110,31 @@ public final class HistoryCardBinding implements ViewBinding {
       id = R.id.downloads_image_view;
       // The view must be an AppCompatImageView or a subclass of it. Any other type throws
       // ClassCastException rather than the missing-view error.
-      AppCompatImageView downloadsImageView = (AppCompatImageView) ResultKt.findChildViewById(rootView, id);
+      AppCompatImageView downloadsImageView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (downloadsImageView == null) {
         break missingId;
       }
 
       id = R.id.downloads_info_bottom;
-      TextView downloadsInfoBottom = (TextView) ResultKt.findChildViewById(rootView, id);
+      TextView downloadsInfoBottom = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (downloadsInfoBottom == null) {
         break missingId;
       }
 
       id = R.id.downloads_info_time;
-      TextView downloadsInfoTime = (TextView) ResultKt.findChildViewById(rootView, id);
+      TextView downloadsInfoTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (downloadsInfoTime == null) {
         break missingId;
       }
 
       id = R.id.downloads_title;
-      TextView downloadsTitle = (TextView) ResultKt.findChildViewById(rootView, id);
+      TextView downloadsTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (downloadsTitle == null) {
         break missingId;
       }
 
       id = R.id.length;
-      TextView length = (TextView) ResultKt.findChildViewById(rootView, id);
+      TextView length = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (length == null) {
         break missingId;
       }

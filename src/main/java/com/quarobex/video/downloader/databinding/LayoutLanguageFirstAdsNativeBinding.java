@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.quarobex.video.downloader.R;
 
-import kotlin.ResultKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of layout_language_first_ads_native. The root RelativeLayout
@@ -80,13 +80,13 @@ public final class LayoutLanguageFirstAdsNativeBinding {
       RelativeLayout adUnitContent = (RelativeLayout) rootView;
 
       id = R.id.native_ads;
-      LinearLayout nativeAds = (LinearLayout) ResultKt.findChildViewById(rootView, id);
+      LinearLayout nativeAds = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeAds == null) {
         break missingId;
       }
 
       id = R.id.shimmer_ads_container;
-      ShimmerFrameLayout shimmerAdsContainer = (ShimmerFrameLayout) ResultKt.findChildViewById(rootView, id);
+      ShimmerFrameLayout shimmerAdsContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerAdsContainer == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.quarobex.video.downloader.R;
 
-import kotlin.ResultKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for layout_result_card_ads_native. adUnitContent and rootView refer to the
@@ -78,13 +78,13 @@ public final class LayoutResultCardAdsNativeBinding {
       // Each id is stored before its lookup so the code after the block can name whichever view
       // was not found.
       id = R.id.native_ads;
-      LinearLayout nativeAds = (LinearLayout) ResultKt.findChildViewById(rootView, id);
+      LinearLayout nativeAds = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeAds == null) {
         break missingId;
       }
 
       id = R.id.shimmer_ads_container;
-      ShimmerFrameLayout shimmerAdsContainer = (ShimmerFrameLayout) ResultKt.findChildViewById(rootView, id);
+      ShimmerFrameLayout shimmerAdsContainer = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (shimmerAdsContainer == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.quarobex.video.downloader.R;
 
-import kotlin.ResultKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for log_card. logCardView is the root MaterialCardView itself, so logCardView
@@ -109,43 +109,43 @@ public final class LogCardBinding {
     // block, and its id is the one reported.
     missingId: {
       id = R.id.barrier;
-      Barrier barrier = (Barrier) ResultKt.findChildViewById(rootView, id);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.codec;
-      TextView codec = (TextView) ResultKt.findChildViewById(rootView, id);
+      TextView codec = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (codec == null) {
         break missingId;
       }
 
       id = R.id.download_item_data;
-      ConstraintLayout downloadItemData = (ConstraintLayout) ResultKt.findChildViewById(rootView, id);
+      ConstraintLayout downloadItemData = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (downloadItemData == null) {
         break missingId;
       }
 
       id = R.id.download_type;
-      MaterialButton downloadType = (MaterialButton) ResultKt.findChildViewById(rootView, id);
+      MaterialButton downloadType = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (downloadType == null) {
         break missingId;
       }
 
       id = R.id.downloadedTime;
-      TextView downloadedTime = (TextView) ResultKt.findChildViewById(rootView, id);
+      TextView downloadedTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (downloadedTime == null) {
         break missingId;
       }
 
       id = R.id.file_size;
-      TextView fileSize = (TextView) ResultKt.findChildViewById(rootView, id);
+      TextView fileSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fileSize == null) {
         break missingId;
       }
 
       id = R.id.format_note;
-      TextView formatNote = (TextView) ResultKt.findChildViewById(rootView, id);
+      TextView formatNote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (formatNote == null) {
         break missingId;
       }
@@ -156,13 +156,13 @@ public final class LogCardBinding {
       MaterialCardView logCardView = (MaterialCardView) rootView;
 
       id = R.id.log_icon;
-      ShapeableImageView logIcon = (ShapeableImageView) ResultKt.findChildViewById(rootView, id);
+      ShapeableImageView logIcon = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (logIcon == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ResultKt.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

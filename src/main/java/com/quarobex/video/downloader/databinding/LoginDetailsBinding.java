@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.quarobex.video.downloader.R;
 
-import kotlin.ResultKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for login_details. The root ConstraintLayout is reachable only through getRoot
@@ -80,25 +80,25 @@ public final class LoginDetailsBinding {
     // ends the block with id still holding that view's id.
     missingId: {
       id = R.id.current;
-      MaterialCardView current = (MaterialCardView) ResultKt.findChildViewById(rootView, id);
+      MaterialCardView current = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (current == null) {
         break missingId;
       }
 
       id = R.id.currentText;
-      TextView currentText = (TextView) ResultKt.findChildViewById(rootView, id);
+      TextView currentText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (currentText == null) {
         break missingId;
       }
 
       id = R.id.url_edittext;
-      TextInputEditText urlEdittext = (TextInputEditText) ResultKt.findChildViewById(rootView, id);
+      TextInputEditText urlEdittext = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
       if (urlEdittext == null) {
         break missingId;
       }
 
       id = R.id.url_textinput;
-      TextInputLayout urlTextinput = (TextInputLayout) ResultKt.findChildViewById(rootView, id);
+      TextInputLayout urlTextinput = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (urlTextinput == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.quarobex.video.downloader.R;
 
-import kotlin.ResultKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for login_webview_activity. It holds the toolbar, app bar, ComposeView, button
@@ -87,31 +87,31 @@ public final class LoginWebviewActivityBinding {
     // after the block name the first view that came back null.
     missingId: {
       id = R.id.coordinatorLayout2;
-      CoordinatorLayout coordinatorLayout2 = (CoordinatorLayout) ResultKt.findChildViewById(rootView, id);
+      CoordinatorLayout coordinatorLayout2 = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout2 == null) {
         break missingId;
       }
 
       id = R.id.generate;
-      Button generate = (Button) ResultKt.findChildViewById(rootView, id);
+      Button generate = (Button) ViewBindings.findChildViewById(rootView, id);
       if (generate == null) {
         break missingId;
       }
 
       id = R.id.webview_appbarlayout;
-      AppBarLayout webviewAppbarlayout = (AppBarLayout) ResultKt.findChildViewById(rootView, id);
+      AppBarLayout webviewAppbarlayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (webviewAppbarlayout == null) {
         break missingId;
       }
 
       id = R.id.webview_compose;
-      ComposeView webviewCompose = (ComposeView) ResultKt.findChildViewById(rootView, id);
+      ComposeView webviewCompose = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (webviewCompose == null) {
         break missingId;
       }
 
       id = R.id.webviewToolbar;
-      MaterialToolbar webviewToolbar = (MaterialToolbar) ResultKt.findChildViewById(rootView, id);
+      MaterialToolbar webviewToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (webviewToolbar == null) {
         break missingId;
       }

@@ -19,7 +19,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.quarobex.video.downloader.R;
 
-import kotlin.ResultKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for main_webview_activity. All nine child fields are non-null once bind
@@ -110,55 +110,55 @@ public final class MainWebviewActivityBinding {
     // changes which id is reported when several views are absent.
     missingId: {
       id = R.id.btn_more_menu;
-      ImageButton btnMoreMenu = (ImageButton) ResultKt.findChildViewById(rootView, id);
+      ImageButton btnMoreMenu = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnMoreMenu == null) {
         break missingId;
       }
 
       id = R.id.coordinatorLayout2;
-      CoordinatorLayout coordinatorLayout2 = (CoordinatorLayout) ResultKt.findChildViewById(rootView, id);
+      CoordinatorLayout coordinatorLayout2 = (CoordinatorLayout) ViewBindings.findChildViewById(rootView, id);
       if (coordinatorLayout2 == null) {
         break missingId;
       }
 
       id = R.id.downloadIcon;
-      ImageView downloadIcon = (ImageView) ResultKt.findChildViewById(rootView, id);
+      ImageView downloadIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (downloadIcon == null) {
         break missingId;
       }
 
       id = R.id.downloadIconCardView;
-      CardView downloadIconCardView = (CardView) ResultKt.findChildViewById(rootView, id);
+      CardView downloadIconCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (downloadIconCardView == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ResultKt.findChildViewById(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.url_edit_text;
-      EditText urlEditText = (EditText) ResultKt.findChildViewById(rootView, id);
+      EditText urlEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (urlEditText == null) {
         break missingId;
       }
 
       id = R.id.webview_appbarlayout;
-      AppBarLayout webviewAppbarlayout = (AppBarLayout) ResultKt.findChildViewById(rootView, id);
+      AppBarLayout webviewAppbarlayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
       if (webviewAppbarlayout == null) {
         break missingId;
       }
 
       id = R.id.webview_compose;
-      ComposeView webviewCompose = (ComposeView) ResultKt.findChildViewById(rootView, id);
+      ComposeView webviewCompose = (ComposeView) ViewBindings.findChildViewById(rootView, id);
       if (webviewCompose == null) {
         break missingId;
       }
 
       id = R.id.webviewToolbar;
-      MaterialToolbar webviewToolbar = (MaterialToolbar) ResultKt.findChildViewById(rootView, id);
+      MaterialToolbar webviewToolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (webviewToolbar == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.quarobex.video.downloader.R;
 
-import kotlin.ResultKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed view holder for native_admob_ads. Its one child is the FrameLayout found as
@@ -63,7 +63,7 @@ public final class NativeAdmobAdsBinding {
     missingId: {
       // The only required child. If it is absent, bind throws naming fl_adplaceholder.
       id = R.id.fl_adplaceholder;
-      FrameLayout flAdplaceholder = (FrameLayout) ResultKt.findChildViewById(rootView, id);
+      FrameLayout flAdplaceholder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flAdplaceholder == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import com.google.android.material.materialswitch.MaterialSwitch;
 import com.google.android.material.slider.Slider;
 import com.quarobex.video.downloader.R;
 
-import kotlin.ResultKt;
+import androidx.viewbinding.ViewBindings;
 
 public final class PlaybackSpeedBinding {
   @NonNull
@@ -122,91 +122,91 @@ public final class PlaybackSpeedBinding {
     int id;
     missingId: {
       id = R.id.button_0_2x;
-      MaterialButton button02x = (MaterialButton) ResultKt.findChildViewById(rootView, id);
+      MaterialButton button02x = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button02x == null) {
         break missingId;
       }
 
       id = R.id.button_0_5x;
-      MaterialButton button05x = (MaterialButton) ResultKt.findChildViewById(rootView, id);
+      MaterialButton button05x = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button05x == null) {
         break missingId;
       }
 
       id = R.id.button_1_0x;
-      MaterialButton button10x = (MaterialButton) ResultKt.findChildViewById(rootView, id);
+      MaterialButton button10x = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button10x == null) {
         break missingId;
       }
 
       id = R.id.button_1_5x;
-      MaterialButton button15x = (MaterialButton) ResultKt.findChildViewById(rootView, id);
+      MaterialButton button15x = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button15x == null) {
         break missingId;
       }
 
       id = R.id.button_2_0x;
-      MaterialButton button20x = (MaterialButton) ResultKt.findChildViewById(rootView, id);
+      MaterialButton button20x = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button20x == null) {
         break missingId;
       }
 
       id = R.id.button_2_5x;
-      MaterialButton button25x = (MaterialButton) ResultKt.findChildViewById(rootView, id);
+      MaterialButton button25x = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button25x == null) {
         break missingId;
       }
 
       id = R.id.button_3_0x;
-      MaterialButton button30x = (MaterialButton) ResultKt.findChildViewById(rootView, id);
+      MaterialButton button30x = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button30x == null) {
         break missingId;
       }
 
       id = R.id.button_3_5x;
-      MaterialButton button35x = (MaterialButton) ResultKt.findChildViewById(rootView, id);
+      MaterialButton button35x = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button35x == null) {
         break missingId;
       }
 
       id = R.id.button_4_0x;
-      MaterialButton button40x = (MaterialButton) ResultKt.findChildViewById(rootView, id);
+      MaterialButton button40x = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button40x == null) {
         break missingId;
       }
 
       id = R.id.dec_speed;
-      MaterialButton decSpeed = (MaterialButton) ResultKt.findChildViewById(rootView, id);
+      MaterialButton decSpeed = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (decSpeed == null) {
         break missingId;
       }
 
       id = R.id.inc_speed;
-      MaterialButton incSpeed = (MaterialButton) ResultKt.findChildViewById(rootView, id);
+      MaterialButton incSpeed = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (incSpeed == null) {
         break missingId;
       }
 
       id = R.id.reset_speed;
-      MaterialButton resetSpeed = (MaterialButton) ResultKt.findChildViewById(rootView, id);
+      MaterialButton resetSpeed = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (resetSpeed == null) {
         break missingId;
       }
 
       id = R.id.skip_silence;
-      MaterialSwitch skipSilence = (MaterialSwitch) ResultKt.findChildViewById(rootView, id);
+      MaterialSwitch skipSilence = (MaterialSwitch) ViewBindings.findChildViewById(rootView, id);
       if (skipSilence == null) {
         break missingId;
       }
 
       id = R.id.speed;
-      Slider speed = (Slider) ResultKt.findChildViewById(rootView, id);
+      Slider speed = (Slider) ViewBindings.findChildViewById(rootView, id);
       if (speed == null) {
         break missingId;
       }
 
       id = R.id.speed_text;
-      TextView speedText = (TextView) ResultKt.findChildViewById(rootView, id);
+      TextView speedText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (speedText == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quarobex.video.downloader.R;
 
-import kotlin.ResultKt;
+import androidx.viewbinding.ViewBindings;
 
 public final class PleaseWaitBottomSheetBinding {
   @NonNull
@@ -57,7 +57,7 @@ public final class PleaseWaitBottomSheetBinding {
     int id;
     missingId: {
       id = R.id.cancel;
-      TextView cancel = (TextView) ResultKt.findChildViewById(rootView, id);
+      TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }

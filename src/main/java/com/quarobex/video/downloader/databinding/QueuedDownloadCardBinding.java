@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.quarobex.video.downloader.R;
 
-import kotlin.ResultKt;
+import androidx.viewbinding.ViewBindings;
 
 public final class QueuedDownloadCardBinding {
   @NonNull
@@ -114,19 +114,19 @@ public final class QueuedDownloadCardBinding {
     int id;
     missingId: {
       id = R.id.barrier;
-      Barrier barrier = (Barrier) ResultKt.findChildViewById(rootView, id);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.card_content;
-      ConstraintLayout cardContent = (ConstraintLayout) ResultKt.findChildViewById(rootView, id);
+      ConstraintLayout cardContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardContent == null) {
         break missingId;
       }
 
       id = R.id.codec;
-      TextView codec = (TextView) ResultKt.findChildViewById(rootView, id);
+      TextView codec = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (codec == null) {
         break missingId;
       }
@@ -134,56 +134,56 @@ public final class QueuedDownloadCardBinding {
       MaterialCardView downloadCardView = (MaterialCardView) rootView;
 
       id = R.id.download_item_data;
-      ConstraintLayout downloadItemData = (ConstraintLayout) ResultKt.findChildViewById(rootView, id);
+      ConstraintLayout downloadItemData = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (downloadItemData == null) {
         break missingId;
       }
 
       id = R.id.download_type;
-      TextView downloadType = (TextView) ResultKt.findChildViewById(rootView, id);
+      TextView downloadType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (downloadType == null) {
         break missingId;
       }
 
       id = R.id.downloads_image_view;
       ShapeableImageView downloadsImageView =
-          (ShapeableImageView) ResultKt.findChildViewById(rootView, id);
+          (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (downloadsImageView == null) {
         break missingId;
       }
 
       id = R.id.drag_view;
-      AppCompatImageView dragView = (AppCompatImageView) ResultKt.findChildViewById(rootView, id);
+      AppCompatImageView dragView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (dragView == null) {
         break missingId;
       }
 
       id = R.id.duration;
-      TextView duration = (TextView) ResultKt.findChildViewById(rootView, id);
+      TextView duration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (duration == null) {
         break missingId;
       }
 
       id = R.id.file_size;
-      TextView fileSize = (TextView) ResultKt.findChildViewById(rootView, id);
+      TextView fileSize = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fileSize == null) {
         break missingId;
       }
 
       id = R.id.format_note;
-      TextView formatNote = (TextView) ResultKt.findChildViewById(rootView, id);
+      TextView formatNote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (formatNote == null) {
         break missingId;
       }
 
       id = R.id.options;
-      MaterialButton options = (MaterialButton) ResultKt.findChildViewById(rootView, id);
+      MaterialButton options = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (options == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ResultKt.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

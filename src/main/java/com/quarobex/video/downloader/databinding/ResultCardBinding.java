@@ -16,7 +16,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.quarobex.video.downloader.R;
 
-import kotlin.ResultKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed holder for the views of R.layout.result_card. Every field is non-null once an instance
@@ -98,51 +98,51 @@ public final class ResultCardBinding implements ViewBinding {
     // below therefore names the first missing view in this order.
     missingId: {
       id = R.id.author;
-      TextView author = (TextView) ResultKt.findChildViewById(rootView, id);
+      TextView author = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (author == null) {
         break missingId;
       }
 
       id = R.id.download_music;
-      MaterialButton downloadMusic = (MaterialButton) ResultKt.findChildViewById(rootView, id);
+      MaterialButton downloadMusic = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (downloadMusic == null) {
         break missingId;
       }
 
       id = R.id.download_progress;
       LinearProgressIndicator downloadProgress =
-          (LinearProgressIndicator) ResultKt.findChildViewById(rootView, id);
+          (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (downloadProgress == null) {
         break missingId;
       }
 
       id = R.id.download_video;
-      MaterialButton downloadVideo = (MaterialButton) ResultKt.findChildViewById(rootView, id);
+      MaterialButton downloadVideo = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (downloadVideo == null) {
         break missingId;
       }
 
       id = R.id.duration;
-      TextView duration = (TextView) ResultKt.findChildViewById(rootView, id);
+      TextView duration = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (duration == null) {
         break missingId;
       }
 
       id = R.id.result_card_view;
-      MaterialCardView resultCardView = (MaterialCardView) ResultKt.findChildViewById(rootView, id);
+      MaterialCardView resultCardView = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (resultCardView == null) {
         break missingId;
       }
 
       id = R.id.result_image_view;
       AppCompatImageView resultImageView =
-          (AppCompatImageView) ResultKt.findChildViewById(rootView, id);
+          (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (resultImageView == null) {
         break missingId;
       }
 
       id = R.id.result_title;
-      TextView resultTitle = (TextView) ResultKt.findChildViewById(rootView, id);
+      TextView resultTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resultTitle == null) {
         break missingId;
       }

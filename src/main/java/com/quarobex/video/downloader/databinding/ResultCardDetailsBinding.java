@@ -21,7 +21,7 @@ import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.quarobex.video.downloader.R;
 
-import kotlin.ResultKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seventeen views of R.layout.result_card_details under a NestedScrollView root. All are
@@ -151,43 +151,43 @@ public final class ResultCardDetailsBinding implements ViewBinding {
     // missing, the message names title.
     missingId: {
       id = R.id.bottom_info;
-      TextView bottomInfo = (TextView) ResultKt.findChildViewById(rootView, id);
+      TextView bottomInfo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomInfo == null) {
         break missingId;
       }
 
       id = R.id.bottom_sheet_link;
-      Button bottomSheetLink = (Button) ResultKt.findChildViewById(rootView, id);
+      Button bottomSheetLink = (Button) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetLink == null) {
         break missingId;
       }
 
       id = R.id.download_music;
-      MaterialButton downloadMusic = (MaterialButton) ResultKt.findChildViewById(rootView, id);
+      MaterialButton downloadMusic = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (downloadMusic == null) {
         break missingId;
       }
 
       id = R.id.download_video;
-      MaterialButton downloadVideo = (MaterialButton) ResultKt.findChildViewById(rootView, id);
+      MaterialButton downloadVideo = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (downloadVideo == null) {
         break missingId;
       }
 
       id = R.id.frame_layout;
-      MaterialCardView frameLayout = (MaterialCardView) ResultKt.findChildViewById(rootView, id);
+      MaterialCardView frameLayout = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = R.id.full_screen;
-      MaterialButton fullScreen = (MaterialButton) ResultKt.findChildViewById(rootView, id);
+      MaterialButton fullScreen = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (fullScreen == null) {
         break missingId;
       }
 
       id = R.id.list_section;
-      ConstraintLayout listSection = (ConstraintLayout) ResultKt.findChildViewById(rootView, id);
+      ConstraintLayout listSection = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (listSection == null) {
         break missingId;
       }
@@ -196,56 +196,56 @@ public final class ResultCardDetailsBinding implements ViewBinding {
       // R.id.nestedScrollView and breaks this line.
       id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView =
-          (NestedScrollView) ResultKt.findChildViewById(rootView, id);
+          (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
       id = R.id.queued;
-      TextView queued = (TextView) ResultKt.findChildViewById(rootView, id);
+      TextView queued = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (queued == null) {
         break missingId;
       }
 
       id = R.id.queued_recycler;
-      RecyclerView queuedRecycler = (RecyclerView) ResultKt.findChildViewById(rootView, id);
+      RecyclerView queuedRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (queuedRecycler == null) {
         break missingId;
       }
 
       id = R.id.running;
-      TextView running = (TextView) ResultKt.findChildViewById(rootView, id);
+      TextView running = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (running == null) {
         break missingId;
       }
 
       id = R.id.running_recycler;
-      RecyclerView runningRecycler = (RecyclerView) ResultKt.findChildViewById(rootView, id);
+      RecyclerView runningRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (runningRecycler == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ResultKt.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.title_barrier;
-      Barrier titleBarrier = (Barrier) ResultKt.findChildViewById(rootView, id);
+      Barrier titleBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (titleBarrier == null) {
         break missingId;
       }
 
       id = R.id.video_progress_bar;
-      ProgressBar videoProgressBar = (ProgressBar) ResultKt.findChildViewById(rootView, id);
+      ProgressBar videoProgressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (videoProgressBar == null) {
         break missingId;
       }
 
       id = R.id.video_thumbnail;
       ShapeableImageView videoThumbnail =
-          (ShapeableImageView) ResultKt.findChildViewById(rootView, id);
+          (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (videoThumbnail == null) {
         break missingId;
       }
@@ -253,7 +253,7 @@ public final class ResultCardDetailsBinding implements ViewBinding {
       // The layout must hold a media3 PlayerView or a subclass at this id, or the cast throws
       // ClassCastException.
       id = R.id.video_view;
-      PlayerView videoView = (PlayerView) ResultKt.findChildViewById(rootView, id);
+      PlayerView videoView = (PlayerView) ViewBindings.findChildViewById(rootView, id);
       if (videoView == null) {
         break missingId;
       }

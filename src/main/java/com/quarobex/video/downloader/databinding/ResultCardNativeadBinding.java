@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.quarobex.video.downloader.R;
 
-import kotlin.ResultKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.result_card_nativead with one required view, the CardView layoutAdNative.
@@ -60,7 +60,7 @@ public final class ResultCardNativeadBinding implements ViewBinding {
     // thrown. No binding is returned.
     missingId: {
       id = R.id.layoutAdNative;
-      CardView layoutAdNative = (CardView) ResultKt.findChildViewById(rootView, id);
+      CardView layoutAdNative = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (layoutAdNative == null) {
         break missingId;
       }

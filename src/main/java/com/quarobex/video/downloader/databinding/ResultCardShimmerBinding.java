@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 import com.quarobex.video.downloader.R;
 
-import kotlin.ResultKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.result_card_shimmer. Only the two download buttons are bound, and both are
@@ -64,13 +64,13 @@ public final class ResultCardShimmerBinding implements ViewBinding {
     // Music is checked before video, so when both are missing the message names download_music.
     missingId: {
       id = R.id.download_music;
-      MaterialButton downloadMusic = (MaterialButton) ResultKt.findChildViewById(rootView, id);
+      MaterialButton downloadMusic = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (downloadMusic == null) {
         break missingId;
       }
 
       id = R.id.download_video;
-      MaterialButton downloadVideo = (MaterialButton) ResultKt.findChildViewById(rootView, id);
+      MaterialButton downloadVideo = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (downloadVideo == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.quarobex.video.downloader.R;
 
-import kotlin.ResultKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.scheduled_download_card. scheduledDownloadCardView and the root are the
@@ -68,7 +68,7 @@ public final class ScheduledDownloadCardBinding implements ViewBinding {
       // This is the only lookup that can break out of the block. A root that is not a LinearLayout
       // already threw ClassCastException at the cast above.
       id = R.id.scheduled_time;
-      TextView scheduledTime = (TextView) ResultKt.findChildViewById(rootView, id);
+      TextView scheduledTime = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (scheduledTime == null) {
         break missingId;
       }

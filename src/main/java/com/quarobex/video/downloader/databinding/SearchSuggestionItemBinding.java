@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.quarobex.video.downloader.R;
 
-import kotlin.ResultKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.search_suggestion_item with three required views: linear,
@@ -72,7 +72,7 @@ public final class SearchSuggestionItemBinding implements ViewBinding {
     // the one named in the exception.
     missingId: {
       id = R.id.linear;
-      LinearLayout linear = (LinearLayout) ResultKt.findChildViewById(rootView, id);
+      LinearLayout linear = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linear == null) {
         break missingId;
       }
@@ -80,13 +80,13 @@ public final class SearchSuggestionItemBinding implements ViewBinding {
       id = R.id.set_search_query_button;
       // The view at this id must be an ImageButton or a subclass, or the cast throws
       // ClassCastException.
-      ImageButton setSearchQueryButton = (ImageButton) ResultKt.findChildViewById(rootView, id);
+      ImageButton setSearchQueryButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (setSearchQueryButton == null) {
         break missingId;
       }
 
       id = R.id.suggestion_text;
-      TextView suggestionText = (TextView) ResultKt.findChildViewById(rootView, id);
+      TextView suggestionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (suggestionText == null) {
         break missingId;
       }

@@ -18,7 +18,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.textfield.TextInputLayout;
 import com.quarobex.video.downloader.R;
 
-import kotlin.ResultKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.select_playlist_items with nine required views under a ConstraintLayout
@@ -107,38 +107,38 @@ public final class SelectPlaylistItemsBinding implements ViewBinding {
       // Ids here mix camelCase and snake_case, such as bottomAppBar and bottom_sheet_title. Each
       // R.id name must match the layout exactly.
       id = R.id.bottomAppBar;
-      BottomAppBar bottomAppBar = (BottomAppBar) ResultKt.findChildViewById(rootView, id);
+      BottomAppBar bottomAppBar = (BottomAppBar) ViewBindings.findChildViewById(rootView, id);
       if (bottomAppBar == null) {
         break missingId;
       }
 
       id = R.id.bottom_sheet_title;
-      TextView bottomSheetTitle = (TextView) ResultKt.findChildViewById(rootView, id);
+      TextView bottomSheetTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomSheetTitle == null) {
         break missingId;
       }
 
       id = R.id.bottomsheet_ok_button;
-      Button bottomsheetOkButton = (Button) ResultKt.findChildViewById(rootView, id);
+      Button bottomsheetOkButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (bottomsheetOkButton == null) {
         break missingId;
       }
 
       id = R.id.check_all;
-      FloatingActionButton checkAll = (FloatingActionButton) ResultKt.findChildViewById(rootView, id);
+      FloatingActionButton checkAll = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (checkAll == null) {
         break missingId;
       }
 
       id = R.id.count;
-      TextView count = (TextView) ResultKt.findChildViewById(rootView, id);
+      TextView count = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (count == null) {
         break missingId;
       }
 
       id = R.id.downloadMultipleRecyclerview;
       RecyclerView downloadMultipleRecyclerview =
-          (RecyclerView) ResultKt.findChildViewById(rootView, id);
+          (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (downloadMultipleRecyclerview == null) {
         break missingId;
       }
@@ -146,20 +146,20 @@ public final class SelectPlaylistItemsBinding implements ViewBinding {
       // Both range fields bind the TextInputLayout containers. The text fields inside them are not
       // bound by this class.
       id = R.id.from_textinput;
-      TextInputLayout fromTextinput = (TextInputLayout) ResultKt.findChildViewById(rootView, id);
+      TextInputLayout fromTextinput = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (fromTextinput == null) {
         break missingId;
       }
 
       id = R.id.loadingItemsProgress;
       LinearProgressIndicator loadingItemsProgress =
-          (LinearProgressIndicator) ResultKt.findChildViewById(rootView, id);
+          (LinearProgressIndicator) ViewBindings.findChildViewById(rootView, id);
       if (loadingItemsProgress == null) {
         break missingId;
       }
 
       id = R.id.to_textinput;
-      TextInputLayout toTextinput = (TextInputLayout) ResultKt.findChildViewById(rootView, id);
+      TextInputLayout toTextinput = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
       if (toTextinput == null) {
         break missingId;
       }

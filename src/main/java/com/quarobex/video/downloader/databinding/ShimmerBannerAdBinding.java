@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.quarobex.video.downloader.R;
 
-import kotlin.ResultKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the banner shimmer layout; the LinearLayout root must contain a Button with ID
@@ -56,7 +56,7 @@ public final class ShimmerBannerAdBinding {
         int nativeCtaId;
         Button nativeCta;
         nativeCtaId = R.id.native_cta;
-        nativeCta = (Button) ResultKt.findChildViewById(rootView, nativeCtaId);
+        nativeCta = (Button) ViewBindings.findChildViewById(rootView, nativeCtaId);
         // A null lookup means the layout lacks native_cta; the exception names the missing
         // resource rather than letting a null field escape.
         if (nativeCta == null) {

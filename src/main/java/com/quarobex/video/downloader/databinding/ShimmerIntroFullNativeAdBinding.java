@@ -15,7 +15,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.quarobex.video.downloader.R;
 
-import kotlin.ResultKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for the full native ad shimmer. The title and body slots are FrameLayouts, not
@@ -92,37 +92,37 @@ public final class ShimmerIntroFullNativeAdBinding {
         missingId:
         {
             id = R.id.adTextView;
-            adTextView = (TextView) ResultKt.findChildViewById(rootView, id);
+            adTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (adTextView == null) {
                 break missingId;
             }
 
             id = R.id.constraintLayout;
-            constraintLayout = (ConstraintLayout) ResultKt.findChildViewById(rootView, id);
+            constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout == null) {
                 break missingId;
             }
 
             id = R.id.native_ad_body;
-            nativeAdBody = (FrameLayout) ResultKt.findChildViewById(rootView, id);
+            nativeAdBody = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (nativeAdBody == null) {
                 break missingId;
             }
 
             id = R.id.native_ad_title;
-            nativeAdTitle = (FrameLayout) ResultKt.findChildViewById(rootView, id);
+            nativeAdTitle = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (nativeAdTitle == null) {
                 break missingId;
             }
 
             id = R.id.native_cta;
-            nativeCta = (Button) ResultKt.findChildViewById(rootView, id);
+            nativeCta = (Button) ViewBindings.findChildViewById(rootView, id);
             if (nativeCta == null) {
                 break missingId;
             }
 
             id = R.id.native_layout_media;
-            nativeLayoutMedia = (MediaView) ResultKt.findChildViewById(rootView, id);
+            nativeLayoutMedia = (MediaView) ViewBindings.findChildViewById(rootView, id);
             if (nativeLayoutMedia == null) {
                 break missingId;
             }

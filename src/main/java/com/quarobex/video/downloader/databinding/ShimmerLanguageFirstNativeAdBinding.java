@@ -15,7 +15,7 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.quarobex.video.downloader.R;
 
-import kotlin.ResultKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a native ad shimmer whose NativeAdView root is also exposed as nativeAdView; both
@@ -102,31 +102,31 @@ public final class ShimmerLanguageFirstNativeAdBinding {
         missingId:
         {
             id = R.id.ad_store;
-            adStore = (TextView) ResultKt.findChildViewById(rootView, id);
+            adStore = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (adStore == null) {
                 break missingId;
             }
 
             id = R.id.background;
-            background = (LinearLayout) ResultKt.findChildViewById(rootView, id);
+            background = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (background == null) {
                 break missingId;
             }
 
             id = R.id.native_ad_body;
-            nativeAdBody = (TextView) ResultKt.findChildViewById(rootView, id);
+            nativeAdBody = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nativeAdBody == null) {
                 break missingId;
             }
 
             id = R.id.native_ad_icon;
-            nativeAdIcon = (ImageView) ResultKt.findChildViewById(rootView, id);
+            nativeAdIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (nativeAdIcon == null) {
                 break missingId;
             }
 
             id = R.id.native_ad_title;
-            nativeAdTitle = (TextView) ResultKt.findChildViewById(rootView, id);
+            nativeAdTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (nativeAdTitle == null) {
                 break missingId;
             }
@@ -136,13 +136,13 @@ public final class ShimmerLanguageFirstNativeAdBinding {
             nativeAdView = (NativeAdView) rootView;
 
             id = R.id.native_cta;
-            nativeCta = (Button) ResultKt.findChildViewById(rootView, id);
+            nativeCta = (Button) ViewBindings.findChildViewById(rootView, id);
             if (nativeCta == null) {
                 break missingId;
             }
 
             id = R.id.native_layout_media;
-            nativeLayoutMedia = (MediaView) ResultKt.findChildViewById(rootView, id);
+            nativeLayoutMedia = (MediaView) ViewBindings.findChildViewById(rootView, id);
             if (nativeLayoutMedia == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quarobex.video.downloader.R;
 
-import kotlin.ResultKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for a LinearLayout root that must contain a RecyclerView with ID options_recycler.
@@ -56,7 +56,7 @@ public final class SimpleOptionsRecyclerBinding {
         RecyclerView optionsRecycler;
         int optionsRecyclerId;
         optionsRecyclerId = R.id.options_recycler;
-        optionsRecycler = (RecyclerView) ResultKt.findChildViewById(rootView, optionsRecyclerId);
+        optionsRecycler = (RecyclerView) ViewBindings.findChildViewById(rootView, optionsRecyclerId);
         // A null lookup means the layout lacks options_recycler; the exception names that resource
         // rather than returning a binding with a null field.
         if (optionsRecycler == null) {

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.quarobex.video.downloader.R;
 
-import kotlin.ResultKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of R.layout.sortable_text_item. Instances come only from bind, which throws
@@ -68,13 +68,13 @@ public final class SortableTextItemBinding implements ViewBinding {
         // found.
         missingId: {
             id = R.id.drag_view;
-            AppCompatImageView dragView = (AppCompatImageView) ResultKt.findChildViewById(rootView, id);
+            AppCompatImageView dragView = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (dragView == null) {
                 break missingId;
             }
 
             id = R.id.textContent;
-            TextView textContent = (TextView) ResultKt.findChildViewById(rootView, id);
+            TextView textContent = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textContent == null) {
                 break missingId;
             }

@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.quarobex.video.downloader.R;
 
-import kotlin.ResultKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.subtitle_dialog, whose root is a NestedScrollView. All four child views are
@@ -79,25 +79,25 @@ public final class SubtitleDialogBinding implements ViewBinding {
             id = R.id.subtitle;
             // R.id.subtitle is a TextInputLayout here but a TextView in
             // SubtitleDownloadPreferencesDialogBinding, so the cast depends on this layout.
-            TextInputLayout subtitle = (TextInputLayout) ResultKt.findChildViewById(rootView, id);
+            TextInputLayout subtitle = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
             id = R.id.subtitle_edittext;
-            TextInputEditText subtitleEdittext = (TextInputEditText) ResultKt.findChildViewById(rootView, id);
+            TextInputEditText subtitleEdittext = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (subtitleEdittext == null) {
                 break missingId;
             }
 
             id = R.id.subtitle_suggested_chipgroup;
-            ChipGroup subtitleSuggestedChipgroup = (ChipGroup) ResultKt.findChildViewById(rootView, id);
+            ChipGroup subtitleSuggestedChipgroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
             if (subtitleSuggestedChipgroup == null) {
                 break missingId;
             }
 
             id = R.id.suggested;
-            TextView suggested = (TextView) ResultKt.findChildViewById(rootView, id);
+            TextView suggested = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (suggested == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.quarobex.video.downloader.R;
 
-import kotlin.ResultKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.subtitle_download_preferences_dialog. Its six children are all required, and the
@@ -86,19 +86,19 @@ public final class SubtitleDownloadPreferencesDialogBinding implements ViewBindi
         // and the message names save_subs.
         missingId: {
             id = R.id.embed_subtitles;
-            MaterialSwitch embedSubtitles = (MaterialSwitch) ResultKt.findChildViewById(rootView, id);
+            MaterialSwitch embedSubtitles = (MaterialSwitch) ViewBindings.findChildViewById(rootView, id);
             if (embedSubtitles == null) {
                 break missingId;
             }
 
             id = R.id.save_auto_subs;
-            MaterialSwitch saveAutoSubs = (MaterialSwitch) ResultKt.findChildViewById(rootView, id);
+            MaterialSwitch saveAutoSubs = (MaterialSwitch) ViewBindings.findChildViewById(rootView, id);
             if (saveAutoSubs == null) {
                 break missingId;
             }
 
             id = R.id.save_subs;
-            MaterialSwitch saveSubs = (MaterialSwitch) ResultKt.findChildViewById(rootView, id);
+            MaterialSwitch saveSubs = (MaterialSwitch) ViewBindings.findChildViewById(rootView, id);
             if (saveSubs == null) {
                 break missingId;
             }
@@ -106,19 +106,19 @@ public final class SubtitleDownloadPreferencesDialogBinding implements ViewBindi
             // Same ID as the TextInputLayout in SubtitleDialogBinding, but bound as a TextView in
             // this layout.
             id = R.id.subtitle;
-            TextView subtitle = (TextView) ResultKt.findChildViewById(rootView, id);
+            TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
             id = R.id.subtitle_languages;
-            ConstraintLayout subtitleLanguages = (ConstraintLayout) ResultKt.findChildViewById(rootView, id);
+            ConstraintLayout subtitleLanguages = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (subtitleLanguages == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) ResultKt.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import com.google.android.material.chip.ChipGroup;
 import com.google.android.material.textfield.TextInputLayout;
 import com.quarobex.video.downloader.R;
 
-import kotlin.ResultKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.template_shortcuts: two sheet texts, a chip group and a TextInputLayout named
@@ -76,19 +76,19 @@ public final class TemplateShortcutsBinding implements ViewBinding {
         // that view's ID.
         missingId: {
             id = R.id.bottom_sheet_subtitle;
-            TextView bottomSheetSubtitle = (TextView) ResultKt.findChildViewById(rootView, id);
+            TextView bottomSheetSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetSubtitle == null) {
                 break missingId;
             }
 
             id = R.id.bottom_sheet_title;
-            TextView bottomSheetTitle = (TextView) ResultKt.findChildViewById(rootView, id);
+            TextView bottomSheetTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetTitle == null) {
                 break missingId;
             }
 
             id = R.id.shortcutsChipGroup;
-            ChipGroup shortcutsChipGroup = (ChipGroup) ResultKt.findChildViewById(rootView, id);
+            ChipGroup shortcutsChipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
             if (shortcutsChipGroup == null) {
                 break missingId;
             }
@@ -96,7 +96,7 @@ public final class TemplateShortcutsBinding implements ViewBinding {
             // R.id.title is a TextView in SubtitleDownloadPreferencesDialogBinding but a
             // TextInputLayout here. The cast follows this layout.
             id = R.id.title;
-            TextInputLayout title = (TextInputLayout) ResultKt.findChildViewById(rootView, id);
+            TextInputLayout title = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.chip.ChipGroup;
 import com.quarobex.video.downloader.R;
 
-import kotlin.ResultKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.template_shortcuts_list. It is like TemplateShortcutsBinding without the title
@@ -72,19 +72,19 @@ public final class TemplateShortcutsListBinding implements ViewBinding {
         // before testing the result.
         missingId: {
             id = R.id.bottom_sheet_subtitle;
-            TextView bottomSheetSubtitle = (TextView) ResultKt.findChildViewById(rootView, id);
+            TextView bottomSheetSubtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetSubtitle == null) {
                 break missingId;
             }
 
             id = R.id.bottom_sheet_title;
-            TextView bottomSheetTitle = (TextView) ResultKt.findChildViewById(rootView, id);
+            TextView bottomSheetTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (bottomSheetTitle == null) {
                 break missingId;
             }
 
             id = R.id.shortcutsChipGroup;
-            ChipGroup shortcutsChipGroup = (ChipGroup) ResultKt.findChildViewById(rootView, id);
+            ChipGroup shortcutsChipGroup = (ChipGroup) ViewBindings.findChildViewById(rootView, id);
             if (shortcutsChipGroup == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.quarobex.video.downloader.R;
 
-import kotlin.ResultKt;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds R.layout.textinput. The TextInputEditText and its TextInputLayout are both required.
@@ -65,13 +65,13 @@ public final class TextinputBinding implements ViewBinding {
         // url_edittext.
         missingId: {
             id = R.id.url_edittext;
-            TextInputEditText urlEdittext = (TextInputEditText) ResultKt.findChildViewById(rootView, id);
+            TextInputEditText urlEdittext = (TextInputEditText) ViewBindings.findChildViewById(rootView, id);
             if (urlEdittext == null) {
                 break missingId;
             }
 
             id = R.id.url_textinput;
-            TextInputLayout urlTextinput = (TextInputLayout) ResultKt.findChildViewById(rootView, id);
+            TextInputLayout urlTextinput = (TextInputLayout) ViewBindings.findChildViewById(rootView, id);
             if (urlTextinput == null) {
                 break missingId;
             }

@@ -105,7 +105,7 @@ class URLUtil {
 
         fun isPornhubOrThumbzillaVideoUrl(url: String): Boolean {
             val pattern =
-                "https?://(?:[^/?#]+\\.)?(?:pornhub(?:premium)?\\.(?:com|net|org)|pornhubvybmsymdol4iibwgwtkpwmeyd6luq2gxajgjzfjvotyt5zhyd\\.onion)/(?:view_video\\.php\\?viewkey=|video/show\\?viewkey=|embed/[\\da-z]+)|(?:www\\.)?thumbzilla\\.com/video/[\\da-z]+"
+                "https?://(?:(?:[^/?#]+\\.)?(?:pornhub(?:premium)?\\.(?:com|net|org)|pornhubvybmsymdol4iibwgwtkpwmeyd6luq2gxajgjzfjvotyt5zhyd\\.onion)/(?:view_video\\.php\\?viewkey=|video/show\\?viewkey=|embed/)|(?:www\\.)?thumbzilla\\.com/video/)[\\da-z]+(?:[/?#&].*)?"
 
             return Pattern.compile(pattern, Pattern.CASE_INSENSITIVE or Pattern.UNICODE_CASE).matcher(url).matches()
         }
@@ -116,10 +116,9 @@ class URLUtil {
         }
 
         fun isRedditVideoUrl(url: String): Boolean {
-            // The slug segment after the post id is optional, so both "/comments/id/slug" and
-            // "/comments/id/slug/x" match.
+            // The slug segment after the post id is optional, and so is a trailing slash.
             val pattern =
-                "https?://(?:www\\.)?reddit\\.com/r/[^/]+/comments/[^/]+/(?:[^/]+/)?[^/]+"
+                "https?://(?:www\\.)?reddit\\.com/r/[^/]+/comments/[^/]+(?:/[^/]+)?/?(?:[?#].*)?"
             return Pattern.compile(pattern, Pattern.CASE_INSENSITIVE or Pattern.UNICODE_CASE).matcher(url).matches()
         }
 
@@ -140,14 +139,14 @@ class URLUtil {
         }
 
         fun isXNXXUrl(url: String): Boolean {
-            // A trailing slash is required after the id.
-            val pattern = "https?://(?:video|www)\\.xnxx3?\\.com/video-?([0-9a-z]+)/"
+            // The title slug after the id is optional.
+            val pattern = "https?://(?:video|www)\\.xnxx3?\\.com/video-?([0-9a-z]+)(?:/.*)?"
             return Pattern.compile(pattern, Pattern.CASE_INSENSITIVE or Pattern.UNICODE_CASE).matcher(url).matches()
         }
 
         fun isXVideosUrl(url: String): Boolean {
             val pattern =
-                "https?://(?:[^/]+\\.)?xvideos2?\\.com/video\\.?|(?:www\\.)?xvideos\\.es/video\\.?|(?:www|flashservice)\\.xvideos\\.com/embedframe/|static-hw\\.xvideos\\.com/swf/xv-player\\.swf\\?.*?\\bid_video=([0-9a-z]+)"
+                "https?://(?:(?:[^/]+\\.)?xvideos2?\\.com/video\\.?|(?:www\\.)?xvideos\\.es/video\\.?|(?:www|flashservice)\\.xvideos\\.com/embedframe/|static-hw\\.xvideos\\.com/swf/xv-player\\.swf\\?.*?\\bid_video=)([0-9a-z]+)(?:[/?#].*)?"
             return Pattern.compile(pattern, Pattern.CASE_INSENSITIVE or Pattern.UNICODE_CASE).matcher(url).matches()
         }
 
