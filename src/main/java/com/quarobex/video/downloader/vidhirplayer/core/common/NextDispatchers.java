@@ -1,8 +1,7 @@
 package com.quarobex.video.downloader.vidhirplayer.core.common;
 
 import kotlin.enums.EnumEntries;
-
-import okhttp3.Headers$Companion;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Dispatchers
@@ -14,7 +13,7 @@ public enum NextDispatchers {
     /**
      * Computed once at class load from values() and returned unchanged by getEntries().
      */
-    private static final EnumEntries ENTRIES = Headers$Companion.enumEntries(NextDispatchers.values());
+    private static final EnumEntries ENTRIES = EnumEntriesKt.enumEntries(NextDispatchers.values());
 
     public static EnumEntries getEntries() {
         return ENTRIES;

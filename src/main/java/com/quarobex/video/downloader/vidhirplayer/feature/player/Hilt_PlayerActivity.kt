@@ -6,18 +6,12 @@ import android.os.Bundle
 import androidx.activity.contextaware.OnContextAvailableListener
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.ui.node.UiApplier
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewmodel.InitializerViewModelFactory
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import dagger.hilt.android.internal.managers.ActivityComponentManager
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentViewModel
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponentManager
-
-import kotlin.time.DurationKt
 
 abstract class Hilt_PlayerActivity : AppCompatActivity, GeneratedComponentManager<Any?> {
   private var savedStateHandleHolder: SavedStateHandleHolder? = null
@@ -58,26 +52,11 @@ abstract class Hilt_PlayerActivity : AppCompatActivity, GeneratedComponentManage
       // Only an application that is itself a component manager gets a holder; otherwise the holder
       // stays null and onDestroy skips clearing it.
       if (application is GeneratedComponentManager<*>) {
-          val activityRetainedComponentManager = componentManagerInternal().activityRetainedComponentManager
-          val viewModelStoreOwner = activityRetainedComponentManager.viewModelStoreOwner
-          val context = activityRetainedComponentManager.context
-          val factory = InitializerViewModelFactory(2, context)
-          val viewModelStore = viewModelStoreOwner.viewModelStore
-          val defaultCreationExtras = viewModelStoreOwner.defaultViewModelCreationExtras
-          val applier = UiApplier(viewModelStore, factory, defaultCreationExtras)
-          val modelClass = ActivityRetainedComponentViewModel::class
-          val canonicalName = modelClass.qualifiedName
-              ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-          // The key matches the default key for this class, so recreated activities get the same
-          // retained instance.
-          val holder = applier.getViewModel(
-              key = "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName",
-              modelClass = modelClass)
-                 .savedStateHandleHolder
+          val holder = componentManagerInternal().savedStateHandleHolder
           savedStateHandleHolder = holder
           // Existing extras are kept, so a holder retained across recreation is not overwritten.
-          if (holder.extras == null) {
-              holder.extras = defaultViewModelCreationExtras
+          if (holder.isInvalid) {
+              holder.setExtras(defaultViewModelCreationExtras)
           }
       }
   }
@@ -97,17 +76,10 @@ abstract class Hilt_PlayerActivity : AppCompatActivity, GeneratedComponentManage
       return componentManagerInternal().generatedComponent()
   }
 
-  override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-      val defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory()
-      val hiltInternalFactoryFactory = DurationKt.get(
-              DefaultViewModelFactories.ActivityEntryPoint::class.java, this)
-              .getHiltInternalFactoryFactory()
-      val viewModelComponentBuilder = hiltInternalFactoryFactory.viewModelComponentBuilder
-      val keySet = hiltInternalFactoryFactory.keySet
-      // ViewModels whose keys are in keySet are built by the Hilt component; all others fall back
-      // to the default factory.
-      return HiltViewModelFactory(keySet, defaultViewModelProviderFactory, viewModelComponentBuilder)
-  }
+  // ViewModels whose keys are in the activity component's key set are built by the Hilt
+  // component; all others fall back to the default factory.
+  override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+      get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
   open fun inject() {
       // The flag keeps injection to a single run even if the context callback fires again or a
@@ -128,7 +100,7 @@ abstract class Hilt_PlayerActivity : AppCompatActivity, GeneratedComponentManage
       // extras.
       super.onDestroy()
       if (savedStateHandleHolder != null) {
-          savedStateHandleHolder!!.extras = null
+          savedStateHandleHolder!!.clear()
       }
   }
 
