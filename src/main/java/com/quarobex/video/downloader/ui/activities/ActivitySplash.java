@@ -114,8 +114,8 @@ public class ActivitySplash extends AppCompatActivity {
                     () -> loadBannerAdLambda0(),
                     () -> loadBannerAdLambda1(),
                     true,
-                    adMobAds.getAdmobBannerSplashAdUnitId(),
-                    adMobAds.getAdmobBannerSplashHighFloorAdUnitId());
+                    adMobAds.getAdmobBannerSplashHighFloorAdUnitId(),
+                    adMobAds.getAdmobBannerSplashAdUnitId());
         }
     }
 

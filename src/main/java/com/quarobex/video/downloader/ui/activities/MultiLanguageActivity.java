@@ -87,7 +87,7 @@ public class MultiLanguageActivity extends AppCompatActivity {
     private void initData() {
 
         mImgDone.setAlpha(0.8f);
-        mRvLanguages.setLayoutManager(new GridLayoutManager(2, 0));
+        mRvLanguages.setLayoutManager(new GridLayoutManager(this, 2));
         // With splitting off, two rows cannot take touches at the same time, so at most one item
         // is picked per gesture.
         mRvLanguages.setMotionEventSplittingEnabled(false);
@@ -151,11 +151,11 @@ public class MultiLanguageActivity extends AppCompatActivity {
                 cardView.addView(nativeAdView);
                 // Step 4: Initialize Ad
                 adMobAds.initializeAds(nativeAdView, AdMobAds.AdType.NATIVE_ADS, AdMobAds.AdPlacement.LANGUAGE_FIRST_OPEN,
-                        s -> {
+                        () -> {
                             //When Ad Closed Event
                             onNativeAdOne();
-                        }, error -> {
-                            //When Ad Failed to load Event
+                        }, () -> {
+                            //When Ad Loaded Event
                             onNativeAdTwo();
                         }, true, adHigh ? adMobAds.getLanguageAdmobNativeHighFloorAdUnitId() : null, adNormal ? adMobAds.getLanguageAdmobNativeAdUnitId() : null);
                 UiUtil.INSTANCE.hideNavigationBar(this);
@@ -173,7 +173,7 @@ public class MultiLanguageActivity extends AppCompatActivity {
                     // already null, the screen closes without an ad.
                     MultiLanguageActivity activity = mActivity;
                     if (null != adMobAds && activity != null) {
-                        adMobAds.showInterstitialAds(activity, success -> activity.onBackPressAction());
+                        adMobAds.showInterstitialAds(activity, () -> activity.onBackPressAction());
                     } else {
                         onBackPressAction();
                     }

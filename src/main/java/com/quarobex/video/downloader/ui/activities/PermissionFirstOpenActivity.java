@@ -11,7 +11,8 @@ import android.widget.Button;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.cardview.widget.CardView;
-import androidx.core.app.NavUtils;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.quarobex.video.downloader.MainActivity;
@@ -109,11 +110,11 @@ public class PermissionFirstOpenActivity extends AppCompatActivity {
                 cardView.addView(nativeAdView);
                 // Step 4: Initialize Ad
                 adMobAds.initializeAds(nativeAdView, AdMobAds.AdType.NATIVE_ADS, AdMobAds.AdPlacement.PERMISSION_FIRST_OPEN,
-                        s -> {
+                        () -> {
                             //When Ad Closed Event
                             onNativeAdOne();
-                        }, error -> {
-                            //When Ad Failed to load Event
+                        }, () -> {
+                            //When Ad Loaded Event
                             onNativeAdTwo();
                         }, true, adHigh ? adMobAds.getPermissionAdmobNativeHighFloorAdUnitId() : null, adNormal ? adMobAds.getPermissionAdmobNativeAdUnitId() : null);
             }
@@ -152,10 +153,10 @@ public class PermissionFirstOpenActivity extends AppCompatActivity {
         // On API 33 and above no request is made and the method reports the permission as granted.
         if (Build.VERSION.SDK_INT < 33) {
             // verify write permission
-            int permission = NavUtils.checkSelfPermission(PermissionFirstOpenActivity.this,
+            int permission = ContextCompat.checkSelfPermission(PermissionFirstOpenActivity.this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (permission != PackageManager.PERMISSION_GRANTED) {
-                NavUtils.requestPermissions(
+                ActivityCompat.requestPermissions(
                         PermissionFirstOpenActivity.this,
                         new String[]{
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE

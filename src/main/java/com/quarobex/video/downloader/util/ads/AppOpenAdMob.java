@@ -6,15 +6,12 @@ import android.util.Log;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.paging.HintHandler;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
-import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
-import com.google.android.gms.internal.ads.zzbab;
 
 import java.util.Date;
 
@@ -78,17 +75,11 @@ public class AppOpenAdMob {
         // returns early.
         isLoadingAd = true;
 
-        AdRequest request = new AdRequest(new HintHandler(12));
+        AdRequest request = new AdRequest.Builder().build();
 
-        RewardedAdLoadCallback loadCallback =
-                new RewardedAdLoadCallback() {
+        AppOpenAd.AppOpenAdLoadCallback loadCallback =
+                new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public void onAdLoaded(Object ad) {
-                        // Forwards the untyped callback to the typed overload. The cast assumes
-                        // only AppOpenAd instances arrive here.
-                        onAdLoaded((AppOpenAd) ad);
-                    }
-
                     public void onAdLoaded(@NonNull AppOpenAd ad) {
                         appOpenAd = ad;
                         isLoadingAd = false;
@@ -105,7 +96,7 @@ public class AppOpenAdMob {
                         // early. No retry is scheduled here.
                         isLoadingAd = false;
 
-                        Log.d(LOG_TAG, "onAdFailedToLoad: " + loadAdError.zzb);
+                        Log.d(LOG_TAG, "onAdFailedToLoad: " + loadAdError.getMessage());
                     }
                 };
 
@@ -127,15 +118,11 @@ public class AppOpenAdMob {
         }
         isLoadingAdHighFloor = true;
 
-        AdRequest request = new AdRequest(new HintHandler(12));
+        AdRequest request = new AdRequest.Builder().build();
 
-        RewardedAdLoadCallback loadCallback =
-                new RewardedAdLoadCallback() {
+        AppOpenAd.AppOpenAdLoadCallback loadCallback =
+                new AppOpenAd.AppOpenAdLoadCallback() {
                     @Override
-                    public void onAdLoaded(Object ad) {
-                        onAdLoaded((AppOpenAd) ad);
-                    }
-
                     public void onAdLoaded(@NonNull AppOpenAd ad) {
                         appOpenAdHighFloor = ad;
                         isLoadingAdHighFloor = false;
@@ -149,7 +136,7 @@ public class AppOpenAdMob {
                     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
                         isLoadingAdHighFloor = false;
 
-                        Log.d(LOG_TAG, "onHighFloorAdFailedToLoad: " + loadAdError.zzb);
+                        Log.d(LOG_TAG, "onHighFloorAdFailedToLoad: " + loadAdError.getMessage());
                     }
                 };
 
@@ -231,7 +218,7 @@ public class AppOpenAdMob {
         // A callback is attached to every held ad, though only one is shown. The other keeps its
         // callback for a later call.
         if (appOpenAd != null) {
-            ((zzbab) appOpenAd).zzd.zza =
+            appOpenAd.setFullScreenContentCallback(
                     new FullScreenContentCallback() {
                         @Override
                         public void onAdDismissedFullScreenContent() {
@@ -256,7 +243,7 @@ public class AppOpenAdMob {
                             AppOpenAdMob.this.appOpenAd = null;
                             isShowingAd = false;
 
-                            Log.d(LOG_TAG, "onAdFailedToShowFullScreenContent: " + adError.zzb);
+                            Log.d(LOG_TAG, "onAdFailedToShowFullScreenContent: " + adError.getMessage());
 
                             onShowAdCompleteListener.onShowAdComplete();
                             if (adMobAppOpenAdHighFloorUnitId != null)
@@ -269,11 +256,11 @@ public class AppOpenAdMob {
                         public void onAdShowedFullScreenContent() {
                             Log.d(LOG_TAG, "onAdShowedFullScreenContent.");
                         }
-                    };
+                    });
         }
 
         if (appOpenAdHighFloor != null) {
-            ((zzbab) appOpenAdHighFloor).zzd.zza =
+            appOpenAdHighFloor.setFullScreenContentCallback(
                     new FullScreenContentCallback() {
                         @Override
                         public void onAdDismissedFullScreenContent() {
@@ -298,7 +285,7 @@ public class AppOpenAdMob {
                             AppOpenAdMob.this.appOpenAdHighFloor = null;
                             isShowingAd = false;
 
-                            Log.d(LOG_TAG, "onHighFloorAdFailedToShowFullScreenContent: " + adError.zzb);
+                            Log.d(LOG_TAG, "onHighFloorAdFailedToShowFullScreenContent: " + adError.getMessage());
 
                             onShowAdCompleteListener.onShowAdComplete();
                             if (adMobAppOpenAdHighFloorUnitId != null)
@@ -311,7 +298,7 @@ public class AppOpenAdMob {
                         public void onAdShowedFullScreenContent() {
                             Log.d(LOG_TAG, "onAdShowedFullScreenContent.");
                         }
-                    };
+                    });
         }
 
         // Set before show so that a second call during presentation returns at the top.

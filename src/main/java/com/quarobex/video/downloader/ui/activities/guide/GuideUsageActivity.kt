@@ -55,8 +55,8 @@ class GuideUsageActivity : AppCompatActivity() {
                     {},
                     {},
                     true,
-                    bannerAdHighFloorAdId = if (canShowHighFloorBanner) adMobAds.admobBannerGuideActivityHighFloorAdUnitId else null,
-                    bannerAdId = if (canShowBanner) adMobAds.admobBannerGuideActivityAdUnitId else null
+                    if (canShowHighFloorBanner) adMobAds.admobBannerGuideActivityHighFloorAdUnitId else null,
+                    if (canShowBanner) adMobAds.admobBannerGuideActivityAdUnitId else null
                 )
             }
         }
