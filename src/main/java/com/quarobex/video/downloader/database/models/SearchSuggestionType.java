@@ -2,7 +2,7 @@ package com.quarobex.video.downloader.database.models;
 
 import kotlin.enums.EnumEntries;
 
-import okhttp3.Headers$Companion;
+import kotlin.enums.EnumEntriesKt;
 
 public enum SearchSuggestionType {
     SUGGESTION,
@@ -12,7 +12,7 @@ public enum SearchSuggestionType {
     /**
      * Built once from values(), so entries keep declaration order.
      */
-    private static final EnumEntries $ENTRIES = Headers$Companion.enumEntries(values());
+    private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
     public static EnumEntries getEntries() {
         return $ENTRIES;

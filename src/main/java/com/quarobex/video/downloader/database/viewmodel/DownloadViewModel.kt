@@ -1,0 +1,76 @@
+package com.quarobex.video.downloader.database.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.work.ExistingWorkPolicy
+import androidx.work.ListenableWorker
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import com.quarobex.video.downloader.database.DBManager
+import com.quarobex.video.downloader.database.models.AlreadyExistsItem
+import com.quarobex.video.downloader.database.models.DownloadItem
+import com.quarobex.video.downloader.database.models.DownloadItemSimple
+import com.quarobex.video.downloader.database.models.TemplateShortcut
+import com.quarobex.video.downloader.database.repository.DownloadRepository
+import com.quarobex.video.downloader.database.repository.DownloadRepository.Status
+import com.quarobex.video.downloader.database.repository.TemplateShortcutRepository
+
+class DownloadViewModel(application: Application) : AndroidViewModel(application) {
+    /** What a download makes; the name is what the type columns hold. */
+    enum class Type { audio, video, command }
+
+    private val dbManager = DBManager.getInstance(application)
+    private val repository = DownloadRepository(dbManager.getDownloadDao(), dbManager.getHistoryDao())
+    private val shortcutRepository = TemplateShortcutRepository(dbManager.getDownloadDao())
+
+    /** The downloads running now, read from the database on each get: call it off the main thread. */
+    val activeDownloads: List<DownloadItem>
+        get() = repository.getActiveDownloads()
+
+    val activeDownloadsCount: LiveData<Int> = repository.activeDownloadsCount
+    val activePausedDownloads: LiveData<List<DownloadItem>> = repository.getDownloads(listOf(Status.Active, Status.Paused))
+    val queuedDownloads: LiveData<List<DownloadItemSimple>> = repository.getDownloadsSimple(listOf(Status.Queued))
+    val scheduledDownloads: LiveData<List<DownloadItemSimple>> = repository.getDownloadsSimple(listOf(Status.Scheduled))
+    val cancelledDownloads: LiveData<List<DownloadItemSimple>> = repository.getDownloadsSimple(listOf(Status.Cancelled))
+    val erroredDownloads: LiveData<List<DownloadItemSimple>> = repository.getDownloadsSimple(listOf(Status.Error))
+    val savedDownloads: LiveData<List<DownloadItemSimple>> = repository.getDownloadsSimple(listOf(Status.Saved))
+    val shortcuts: LiveData<List<TemplateShortcut>> = shortcutRepository.shortcuts
+
+    suspend fun getItemByID(id: Long): DownloadItem? = repository.getItemByID(id)
+
+    suspend fun updateDownload(item: DownloadItem) = repository.update(item)
+
+    suspend fun deleteDownload(id: Long) = repository.delete(id)
+
+    suspend fun deleteAllWithStatus(status: Status) = repository.deleteByStatus(status)
+
+    /**
+     * Queues the items (see DownloadRepository.queueDownloads) and starts the engine if any went
+     * in; returns those left out because they already exist.
+     */
+    suspend fun queueDownloads(items: List<DownloadItem>, ignoreDuplicates: Boolean = false): List<AlreadyExistsItem> {
+        val existing = repository.queueDownloads(items, ignoreDuplicates)
+        if (existing.size < items.size) startDownloadWorker()
+        return existing
+    }
+
+    suspend fun insertShortcut(content: String): Long = shortcutRepository.insert(content)
+
+    suspend fun deleteShortcut(id: Long) = shortcutRepository.delete(id)
+
+    /**
+     * Starts the download engine: the worker named by [DOWNLOAD_WORKER] runs the queued items
+     * until none are left, so a running one is kept.
+     */
+    fun startDownloadWorker() {
+        val worker = Class.forName(DOWNLOAD_WORKER).asSubclass(ListenableWorker::class.java)
+        WorkManager.getInstance(getApplication()).enqueueUniqueWork(DOWNLOAD_WORK, ExistingWorkPolicy.KEEP,
+            OneTimeWorkRequest.Builder(worker).build())
+    }
+
+    companion object {
+        const val DOWNLOAD_WORK = "download"
+        const val DOWNLOAD_WORKER = "com.quarobex.video.downloader.work.DownloadWorker"
+    }
+}

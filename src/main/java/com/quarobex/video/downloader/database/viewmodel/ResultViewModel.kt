@@ -1,0 +1,35 @@
+package com.quarobex.video.downloader.database.viewmodel
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import com.quarobex.video.downloader.database.DBManager
+import com.quarobex.video.downloader.database.models.ResultItem
+import com.quarobex.video.downloader.database.repository.ResultRepository
+import com.quarobex.video.downloader.database.repository.SearchHistoryRepository
+
+/** Home's results and its search history. */
+class ResultViewModel(application: Application) : AndroidViewModel(application) {
+    private val dbManager = DBManager.getInstance(application)
+    private val repository = ResultRepository(dbManager.getResultDao())
+    private val searchHistoryRepository = SearchHistoryRepository(dbManager.getSearchHistoryDao())
+
+    val items: LiveData<List<ResultItem>> = repository.allResults
+
+    suspend fun getItemByID(id: Long): ResultItem? = repository.getItemByID(id)
+
+    suspend fun insert(items: List<ResultItem>) = repository.insert(items)
+
+    suspend fun update(item: ResultItem) = repository.update(item)
+
+    suspend fun deleteAll() = repository.deleteAll()
+
+    /** The saved queries containing [keyword], newest first; a blocking read. */
+    fun getSearchHistory(keyword: String): List<String> = searchHistoryRepository.getAllByKeyword(keyword).map { it.query }
+
+    suspend fun addSearchQueryToHistory(query: String) = searchHistoryRepository.insert(query)
+
+    suspend fun removeSearchQueryFromHistory(query: String) = searchHistoryRepository.delete(query)
+
+    suspend fun deleteAllSearchQueryHistory() = searchHistoryRepository.deleteAll()
+}
