@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 @HiltAndroidApp
-class App : Application(), Application.ActivityLifecycleCallbacks {
+class App : Hilt_App(), Application.ActivityLifecycleCallbacks {
 
     /**
      * Lazy, so AdMobAds is built only when the first ad unit id is requested.
@@ -81,15 +81,16 @@ class App : Application(), Application.ActivityLifecycleCallbacks {
     private fun setDefaultValues() {
         val preferencesFile = "${getPackageName()}_preferences"
         val sharedPreferences = getSharedPreferences(preferencesFile, MODE_PRIVATE)
-        // The "spl" flag lets the preference XML files be parsed only on the first start. Passing
-        // false never overwrites values that are already set.
+        // The "spl" flag lets the preference XML files be parsed only on the first start. Each
+        // file is read again (readAgain = true): with false, only the first file would be read.
+        // Values that are already set are never overwritten.
         if (sharedPreferences.getInt("spl", 0) != 1) {
-            PreferenceManager.setDefaultValues(this, R.xml.root_preferences, false)
-            PreferenceManager.setDefaultValues(this, R.xml.downloading_preferences, false)
-            PreferenceManager.setDefaultValues(this, R.xml.general_preferences, false)
-            PreferenceManager.setDefaultValues(this, R.xml.processing_preferences, false)
-            PreferenceManager.setDefaultValues(this, R.xml.folders_preference, false)
-            PreferenceManager.setDefaultValues(this, R.xml.updating_preferences, false)
+            PreferenceManager.setDefaultValues(this, R.xml.root_preferences, true)
+            PreferenceManager.setDefaultValues(this, R.xml.downloading_preferences, true)
+            PreferenceManager.setDefaultValues(this, R.xml.general_preferences, true)
+            PreferenceManager.setDefaultValues(this, R.xml.processing_preferences, true)
+            PreferenceManager.setDefaultValues(this, R.xml.folders_preference, true)
+            PreferenceManager.setDefaultValues(this, R.xml.updating_preferences, true)
             sharedPreferences.edit().putInt("spl", 1).apply()
         }
     }

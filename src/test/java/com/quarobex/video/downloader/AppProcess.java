@@ -12,8 +12,6 @@ import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
-
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -25,10 +23,9 @@ public final class AppProcess {
     }
 
     /**
-     * Android creates the manifest's content providers (Remote Config's Context, Picasso's) before
-     * Application.onCreate; Robolectric does not, so they are created here. While the manifest names
-     * no application class (App is not joined yet), the Remote Config defaults are loaded as
-     * App.onCreate does. The device is online.
+     * Android creates the manifest's content providers (Remote Config's Context, Picasso's,
+     * androidx.startup's) before Application.onCreate; Robolectric does not, so they are created
+     * here. The device is online.
      */
     @SuppressWarnings("unchecked")
     public static Application start() throws Exception {
@@ -38,9 +35,6 @@ public final class AppProcess {
         for (ProviderInfo provider : providers) {
             Robolectric.setupContentProvider(
                     (Class<? extends ContentProvider>) Class.forName(provider.name), provider.authority);
-        }
-        if (app.getClass() == Application.class) {
-            FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults);
         }
         setOnline(true);
         return app;

@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
  * PlayerActivity's Hilt factory builds PlayerViewModel on the graph's DataStores and MediaDatabase.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = App::class)
+
 class PlayerGraphTest {
     private val activity = Robolectric.buildActivity(PlayerActivity::class.java).setup().get()
     private val app = activity.application as App
