@@ -11,6 +11,9 @@ import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.startup.AppInitializer;
+import java.lang.reflect.Field;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -30,6 +33,7 @@ public final class AppProcess {
     @SuppressWarnings("unchecked")
     public static Application start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        freshLibraryState();
         ProviderInfo[] providers = app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
         for (ProviderInfo provider : providers) {
@@ -38,6 +42,27 @@ public final class AppProcess {
         }
         setOnline(true);
         return app;
+    }
+
+    /**
+     * A new process starts with fresh statics; Robolectric keeps a library's between tests. So
+     * androidx.startup runs its initializers again, and ProcessLifecycleOwner counts no activity.
+     */
+    private static void freshLibraryState() throws ReflectiveOperationException {
+        Field startup = AppInitializer.class.getDeclaredField("sInstance");
+        startup.setAccessible(true);
+        startup.set(null, null);
+        Object owner = ProcessLifecycleOwner.get();
+        String[][] fields = {{"startedCounter", "0"}, {"resumedCounter", "0"}, {"pauseSent", "true"}, {"stopSent", "true"}};
+        for (String[] field : fields) {
+            Field f = owner.getClass().getDeclaredField(field[0]);
+            f.setAccessible(true);
+            if (f.getType() == int.class) {
+                f.setInt(owner, Integer.parseInt(field[1]));
+            } else {
+                f.setBoolean(owner, Boolean.parseBoolean(field[1]));
+            }
+        }
     }
 
     /** The active network has internet, or there is none. */
