@@ -11,9 +11,14 @@ import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.startup.AppInitializer;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -33,7 +38,7 @@ public final class AppProcess {
     @SuppressWarnings("unchecked")
     public static Application start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        freshLibraryState();
+        freshLibraryState(app);
         ProviderInfo[] providers = app.getPackageManager()
                 .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
         for (ProviderInfo provider : providers) {
@@ -46,9 +51,11 @@ public final class AppProcess {
 
     /**
      * A new process starts with fresh statics; Robolectric keeps a library's between tests. So
-     * androidx.startup runs its initializers again, and ProcessLifecycleOwner counts no activity.
+     * androidx.startup runs its initializers again, and ProcessLifecycleOwner counts no activity
+     * and keeps only this app's observer, not those of the apps of earlier tests.
      */
-    private static void freshLibraryState() throws ReflectiveOperationException {
+    @SuppressWarnings("unchecked")
+    private static void freshLibraryState(Application app) throws ReflectiveOperationException {
         Field startup = AppInitializer.class.getDeclaredField("sInstance");
         startup.setAccessible(true);
         startup.set(null, null);
@@ -63,6 +70,19 @@ public final class AppProcess {
                 f.setBoolean(owner, Boolean.parseBoolean(field[1]));
             }
         }
+        Field observer = app.getClass().getDeclaredField("lifecycleObserver");
+        observer.setAccessible(true);
+        Object ours = observer.get(app);
+        LifecycleRegistry registry = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        Field map = LifecycleRegistry.class.getDeclaredField("observerMap");
+        map.setAccessible(true);
+        List<LifecycleObserver> stale = new ArrayList<>();
+        for (Map.Entry<LifecycleObserver, ?> entry : (Iterable<Map.Entry<LifecycleObserver, ?>>) map.get(registry)) {
+            if (entry.getKey() != ours) {
+                stale.add(entry.getKey());
+            }
+        }
+        stale.forEach(registry::removeObserver);
     }
 
     /** The active network has internet, or there is none. */
