@@ -11,6 +11,9 @@ import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
+import androidx.work.WorkManagerInitializer;
+import androidx.work.impl.WorkManagerImpl;
+import java.lang.reflect.Field;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -36,8 +39,26 @@ public final class AppProcess {
             Robolectric.setupContentProvider(
                     (Class<? extends ContentProvider>) Class.forName(provider.name), provider.authority);
         }
+        startWorkManager(app);
         setOnline(true);
         return app;
+    }
+
+    /**
+     * Each app starts in a new process on Android, with no WorkManager yet; here the JVM outlives
+     * the previous test's app, and androidx.startup initializes once per JVM, so the WorkManager of
+     * that app is dropped and this app's made, as the manifest's WorkManagerInitializer would.
+     */
+    private static void startWorkManager(Application app) throws Exception {
+        WorkManagerImpl workManager = WorkManagerImpl.getInstance();
+        if (workManager == null || workManager.getApplicationContext() == app) {
+            return;
+        }
+        Field defaultInstance = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+        defaultInstance.setAccessible(true);
+        defaultInstance.set(null, null);
+        WorkManagerImpl.setDelegate(null);
+        new WorkManagerInitializer().create(app);
     }
 
     /** The active network has internet, or there is none. */

@@ -4,7 +4,6 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.work.ExistingWorkPolicy
-import androidx.work.ListenableWorker
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import com.quarobex.video.downloader.database.DBManager
@@ -15,6 +14,8 @@ import com.quarobex.video.downloader.database.models.TemplateShortcut
 import com.quarobex.video.downloader.database.repository.DownloadRepository
 import com.quarobex.video.downloader.database.repository.DownloadRepository.Status
 import com.quarobex.video.downloader.database.repository.TemplateShortcutRepository
+import com.quarobex.video.downloader.work.DownloadWorker
+import com.yausername.youtubedl_android.YoutubeDL
 
 class DownloadViewModel(application: Application) : AndroidViewModel(application) {
     /** What a download makes; the name is what the type columns hold. */
@@ -37,6 +38,9 @@ class DownloadViewModel(application: Application) : AndroidViewModel(application
     val savedDownloads: LiveData<List<DownloadItemSimple>> = repository.getDownloadsSimple(listOf(Status.Saved))
     val shortcuts: LiveData<List<TemplateShortcut>> = shortcutRepository.shortcuts
 
+    /** The running download's progress and last output line, for its active card. */
+    val downloadProgress: LiveData<DownloadWorker.Progress> = DownloadWorker.progress
+
     suspend fun getItemByID(id: Long): DownloadItem? = repository.getItemByID(id)
 
     suspend fun updateDownload(item: DownloadItem) = repository.update(item)
@@ -55,22 +59,39 @@ class DownloadViewModel(application: Application) : AndroidViewModel(application
         return existing
     }
 
+    /** Stops the item's yt-dlp run (the engine goes on with the next item) and marks it Cancelled. */
+    suspend fun cancelDownload(id: Long) = stopDownload(id, Status.Cancelled)
+
+    /** As cancelDownload, marking it Paused; resumeDownload queues it again. */
+    suspend fun pauseDownload(id: Long) = stopDownload(id, Status.Paused)
+
+    private suspend fun stopDownload(id: Long, status: Status) {
+        val item = repository.getItemByID(id) ?: return
+        // The status goes first: the engine leaves a stopped run's status as it finds it.
+        item.status = status.toString()
+        repository.update(item)
+        YoutubeDL.getInstance().destroyProcessById(id.toString())
+    }
+
+    /** Queues a paused (or cancelled, errored) item again as it is and starts the engine. */
+    suspend fun resumeDownload(id: Long) {
+        queueDownloads(listOfNotNull(repository.getItemByID(id)), ignoreDuplicates = true)
+    }
+
     suspend fun insertShortcut(content: String): Long = shortcutRepository.insert(content)
 
     suspend fun deleteShortcut(id: Long) = shortcutRepository.delete(id)
 
     /**
-     * Starts the download engine: the worker named by [DOWNLOAD_WORKER] runs the queued items
-     * until none are left, so a running one is kept.
+     * Starts the download engine: DownloadWorker runs the queued items until none are left, so a
+     * running one is kept.
      */
     fun startDownloadWorker() {
-        val worker = Class.forName(DOWNLOAD_WORKER).asSubclass(ListenableWorker::class.java)
         WorkManager.getInstance(getApplication()).enqueueUniqueWork(DOWNLOAD_WORK, ExistingWorkPolicy.KEEP,
-            OneTimeWorkRequest.Builder(worker).build())
+            OneTimeWorkRequest.Builder(DownloadWorker::class.java).build())
     }
 
     companion object {
         const val DOWNLOAD_WORK = "download"
-        const val DOWNLOAD_WORKER = "com.quarobex.video.downloader.work.DownloadWorker"
     }
 }
