@@ -15,6 +15,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.startup.AppInitializer;
+import androidx.work.impl.WorkManagerImpl;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -51,14 +52,19 @@ public final class AppProcess {
 
     /**
      * A new process starts with fresh statics; Robolectric keeps a library's between tests. So
-     * androidx.startup runs its initializers again, and ProcessLifecycleOwner counts no activity
-     * and keeps only this app's observer, not those of the apps of earlier tests.
+     * androidx.startup runs its initializers again (WorkManager's among them, for this app),
+     * and ProcessLifecycleOwner counts no activity and keeps only this app's observer, not those of
+     * the apps of earlier tests.
      */
     @SuppressWarnings("unchecked")
     private static void freshLibraryState(Application app) throws ReflectiveOperationException {
         Field startup = AppInitializer.class.getDeclaredField("sInstance");
         startup.setAccessible(true);
         startup.set(null, null);
+        Field workManager = WorkManagerImpl.class.getDeclaredField("sDefaultInstance");
+        workManager.setAccessible(true);
+        workManager.set(null, null);
+        WorkManagerImpl.setDelegate(null);
         Object owner = ProcessLifecycleOwner.get();
         String[][] fields = {{"startedCounter", "0"}, {"resumedCounter", "0"}, {"pauseSent", "true"}, {"stopSent", "true"}};
         for (String[] field : fields) {
