@@ -2,15 +2,35 @@ package com.quarobex.video.downloader.util
 
 import android.app.Activity
 import android.content.Context
+import android.content.DialogInterface
+import android.content.SharedPreferences
 import android.os.Build
 import android.view.View
 import android.view.WindowInsets
 import android.view.WindowInsetsController
 import android.view.WindowManager
 import android.view.animation.AnimationUtils
+import android.view.inputmethod.InputMethodManager
+import android.widget.CompoundButton
+import android.widget.EditText
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
+import androidx.core.view.isVisible
+import androidx.preference.PreferenceManager
+import com.google.android.material.chip.Chip
+import com.google.android.material.chip.ChipGroup
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.android.material.textfield.TextInputLayout
 import com.quarobex.video.downloader.R
+import com.quarobex.video.downloader.database.models.DownloadItem
+import com.quarobex.video.downloader.databinding.AdjustAudioBinding
+import com.quarobex.video.downloader.databinding.AdjustVideoBinding
+import com.quarobex.video.downloader.databinding.FilenameTemplateDialogBinding
+import com.quarobex.video.downloader.databinding.InputChipBinding
+import com.quarobex.video.downloader.databinding.SubtitleDialogBinding
+import com.quarobex.video.downloader.databinding.SubtitleDownloadPreferencesDialogBinding
+import com.quarobex.video.downloader.databinding.SuggestionChipBinding
+import com.quarobex.video.downloader.ui.downloadcard.VideoCutListener
 
 object UiUtil {
 
@@ -53,5 +73,256 @@ object UiUtil {
     /** Makes the language with this code (e.g. "fr") the app's own, for every screen. */
     fun changeLang(languageCode: String) {
         AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(languageCode))
+    }
+
+    // The download sheets' adjust chips and their dialogs: each choice is written into the
+    // DownloadItem the sheet queues.
+
+    /** Saved file name templates (filename template dialog), a string set in the default preferences. */
+    const val FILENAME_TEMPLATES = "filename_templates"
+    private val SUGGESTED_TEMPLATE_PARTS = listOf("%(title)s", "%(uploader)s", "%(id)s", "%(upload_date)s", "%(resolution)s", "%(format_id)s")
+    private val SUGGESTED_SUBTITLE_LANGUAGES = listOf("en.*", ".*-orig", "es.*", "fr.*", "de.*", "all")
+
+    /**
+     * The video tab's adjust chips on [item]: cut (through [cutClicked], which opens the cut sheet),
+     * file name template, subtitles, and the remove-audio, recode and save-thumbnail switches.
+     */
+    fun cutVideo(activity: Activity, adjust: AdjustVideoBinding, item: DownloadItem, cutClicked: (VideoCutListener) -> Unit) {
+        val listener = ConfigureVideoCutVideoListener(item)
+        adjust.cut.setOnClickListener { `cutVideo$lambda$47`(cutClicked, listener, it) }
+        adjust.filenameTemplate.setOnClickListener {
+            showFilenameTemplateDialog(activity, item.customFileNameTemplate) { item.customFileNameTemplate = it }
+        }
+        adjust.adjustSubtitles.setOnClickListener(UiUtilLambda22(activity, listOf(item),
+            { on: Boolean -> item.videoPreferences.embedSubs = on }, { on: Boolean -> item.videoPreferences.writeSubs = on },
+            { on: Boolean -> item.videoPreferences.writeAutoSubs = on }, PreferenceManager.getDefaultSharedPreferences(activity),
+            { languages: String -> item.videoPreferences.subsLanguages = languages }))
+        adjust.adjustAudio.isVisible = false
+        checkChip(adjust.removeAudio, item.videoPreferences.removeAudio, UiUtilLambda24({ on: Boolean -> item.videoPreferences.removeAudio = on }, adjust.removeAudio, 0))
+        checkChip(adjust.recodeVideo, item.videoPreferences.recodeVideo, UiUtilLambda24({ on: Boolean -> item.videoPreferences.recodeVideo = on }, adjust.recodeVideo, 0))
+        checkChip(adjust.saveThumbnail, item.SaveThumb, UiUtilLambda24({ on: Boolean -> item.SaveThumb = on }, adjust.saveThumbnail, 0))
+    }
+
+    /** The audio tab's adjust chips on [item]: cut, file name template, embed and crop the thumbnail (crop needs embed). */
+    fun cutAudio(activity: Activity, adjust: AdjustAudioBinding, item: DownloadItem, cutClicked: (VideoCutListener) -> Unit) {
+        val listener = ConfigureAudioCutVideoListener(item)
+        adjust.cut.setOnClickListener { `cutAudio$lambda$48`(cutClicked, listener, it) }
+        adjust.filenameTemplate.setOnClickListener {
+            showFilenameTemplateDialog(activity, item.customFileNameTemplate) { item.customFileNameTemplate = it }
+        }
+        checkChip(adjust.embedThumb, item.audioPreferences.embedThumb, UiUtilLambda24({ on: Boolean -> item.audioPreferences.embedThumb = on }, adjust.cropThumb, 1))
+        checkChip(adjust.cropThumb, item.audioPreferences.cropThumb, UiUtilLambda24({ on: Boolean -> item.audioPreferences.cropThumb = on }, adjust.cropThumb, 0))
+        adjust.cropThumb.isEnabled = item.audioPreferences.embedThumb
+    }
+
+    private fun checkChip(chip: Chip, checked: Boolean, listener: CompoundButton.OnCheckedChangeListener) {
+        chip.setOnCheckedChangeListener(null)
+        chip.isCheckable = true
+        chip.isChecked = checked
+        chip.setOnCheckedChangeListener(listener)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun `cutVideo$lambda$47`(cutClicked: Function1<*, *>, listener: ConfigureVideoCutVideoListener, view: View) {
+        (cutClicked as (VideoCutListener) -> Unit)(listener)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun `cutAudio$lambda$48`(cutClicked: Function1<*, *>, listener: ConfigureAudioCutVideoListener, view: View) {
+        (cutClicked as (VideoCutListener) -> Unit)(listener)
+    }
+
+    /**
+     * Asks for a yt-dlp output template: suggested parts go in at the cursor, a saved template
+     * replaces the text; the end icon saves the text as a template, a saved one's close icon
+     * removes it. OK hands the text to [filenameTemplateSet].
+     */
+    fun showFilenameTemplateDialog(activity: Activity, current: String, filenameTemplateSet: (String) -> Unit) {
+        val binding = FilenameTemplateDialogBinding.inflate(activity.layoutInflater)
+        val editText = binding.filenameEdittext
+        val preferences = PreferenceManager.getDefaultSharedPreferences(activity)
+        val templates = HashSet(preferences.getStringSet(FILENAME_TEMPLATES, emptySet())!!)
+        editText.setText(current)
+        editText.setSelection(current.length)
+        val insert = { part: String -> editText.text!!.replace(editText.selectionStart.coerceAtLeast(0), editText.selectionEnd.coerceAtLeast(0), part) }
+        for (part in SUGGESTED_TEMPLATE_PARTS) {
+            val chip = SuggestionChipBinding.inflate(activity.layoutInflater, binding.filenameSuggestedChipgroup, false).root
+            chip.text = part
+            chip.setOnClickListener(UiUtilLambda21(insert, chip, 0))
+            binding.filenameSuggestedChipgroup.addView(chip)
+        }
+        templates.sorted().forEach { addTemplateChip(activity, it, editText, binding.filenamePersonalChipgroup, templates, preferences, binding.mytemplates) }
+        binding.mytemplates.isVisible = templates.isNotEmpty()
+        binding.filename.endIconMode = TextInputLayout.END_ICON_CUSTOM
+        binding.filename.setEndIconDrawable(android.R.drawable.ic_menu_save)
+        binding.filename.setEndIconOnClickListener(UiUtilLambda22(editText, activity, binding.filenamePersonalChipgroup,
+            binding.filename, templates, preferences, binding.mytemplates))
+        MaterialAlertDialogBuilder(activity)
+            .setTitle(R.string.file_name_template)
+            .setView(binding.root)
+            .setPositiveButton(android.R.string.ok, UiUtilLambda60(filenameTemplateSet, editText, 0))
+            .setNegativeButton(R.string.cancel, UiUtilLambda60(filenameTemplateSet, editText, 1))
+            .show()
+        editText.postDelayed(UiUtilLambda62(editText, activity.getSystemService(InputMethodManager::class.java), 0), 300)
+    }
+
+    private fun addTemplateChip(activity: Activity, template: String, editText: EditText, group: ChipGroup, templates: Set<*>,
+                                preferences: SharedPreferences, myTemplates: View) {
+        val chip = InputChipBinding.inflate(activity.layoutInflater, group, false).root
+        chip.text = template
+        chip.isCloseIconVisible = true
+        chip.setOnClickListener(UiUtilLambda21({ saved: String -> editText.setText(saved); editText.setSelection(saved.length) }, chip, 1))
+        val remove = UiUtilLambda5(templates, chip, myTemplates, group, preferences, 0)
+        chip.setOnCloseIconClickListener { remove() }
+        group.addView(chip)
+    }
+
+    /** Asks before a saved file name template is removed; yes removes it (the other branch of UiUtilLambda5). */
+    fun onChipAction(set: Set<*>, chip: Chip, view: View, group: ChipGroup, preferences: SharedPreferences): Any? {
+        val removal = UiUtilLambda5(set, chip, view, group, preferences, 1)
+        return MaterialAlertDialogBuilder(chip.context)
+            .setMessage(chip.context.getString(R.string.remove_template, chip.text))
+            .setPositiveButton(android.R.string.ok, UiUtilLambda3(removal, 0))
+            .setNegativeButton(R.string.cancel, UiUtilLambda3(removal, 1))
+            .show()
+    }
+
+    /** Saves the template typed in [editText] and shows it among the saved ones ([view]). */
+    @Suppress("UNCHECKED_CAST")
+    fun onAddChipClick(editText: EditText, activity: Activity, group: ChipGroup, layout: TextInputLayout, set: Set<*>,
+                       preferences: SharedPreferences, view: View, clicked: View) {
+        val template = editText.text.toString()
+        if (template.isBlank() || !(set as MutableSet<String>).add(template)) return
+        preferences.edit().putStringSet(FILENAME_TEMPLATES, HashSet(set)).apply()
+        addTemplateChip(activity, template, editText, group, set, preferences, view)
+        view.isVisible = true
+    }
+
+    /**
+     * The subtitle options of the download [items] (embed, save, save automatic ones, languages);
+     * each change goes to its callback.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun onOptionsClick(activity: Activity, items: List<*>, embedSubsClicked: Function1<*, *>, saveSubsClicked: Function1<*, *>,
+                       saveAutoSubsClicked: Function1<*, *>, preferences: SharedPreferences, subtitleLanguagesSet: Function1<*, *>, view: View) {
+        val videoPreferences = (items.first() as DownloadItem).videoPreferences
+        val binding = SubtitleDownloadPreferencesDialogBinding.inflate(activity.layoutInflater)
+        binding.embedSubtitles.isChecked = videoPreferences.embedSubs
+        binding.saveSubs.isChecked = videoPreferences.writeSubs
+        binding.saveAutoSubs.isChecked = videoPreferences.writeAutoSubs
+        binding.subtitle.text = videoPreferences.subsLanguages
+        binding.embedSubtitles.setOnCheckedChangeListener(UiUtilLambda57(0, embedSubsClicked))
+        binding.saveSubs.setOnCheckedChangeListener(UiUtilLambda57(1, saveSubsClicked))
+        binding.saveAutoSubs.setOnCheckedChangeListener(UiUtilLambda57(1, saveAutoSubsClicked))
+        binding.subtitleLanguages.setOnClickListener {
+            showSubtitleLanguagesDialog(activity, binding.subtitle.text.toString()) {
+                binding.subtitle.text = it
+                (subtitleLanguagesSet as (String) -> Unit)(it)
+            }
+        }
+        MaterialAlertDialogBuilder(activity).setTitle(R.string.subtitles).setView(binding.root)
+            .setPositiveButton(android.R.string.ok, null).show()
+    }
+
+    /** Asks for yt-dlp's subtitle languages (comma separated, regexes allowed); suggested ones go in at the cursor. */
+    fun showSubtitleLanguagesDialog(activity: Activity, current: String, subtitleLanguagesSet: (String) -> Unit) {
+        val binding = SubtitleDialogBinding.inflate(activity.layoutInflater)
+        val editText = binding.subtitleEdittext
+        editText.setText(current)
+        editText.setSelection(current.length)
+        val insert = { language: String ->
+            val at = editText.selectionStart.coerceAtLeast(0)
+            editText.text!!.insert(at, if (at > 0 && editText.text!![at - 1] != ',') ",$language" else language)
+        }
+        for (language in SUGGESTED_SUBTITLE_LANGUAGES) {
+            val chip = SuggestionChipBinding.inflate(activity.layoutInflater, binding.subtitleSuggestedChipgroup, false).root
+            chip.text = language
+            chip.setOnClickListener(UiUtilLambda21(insert, chip, 0))
+            binding.subtitleSuggestedChipgroup.addView(chip)
+        }
+        MaterialAlertDialogBuilder(activity)
+            .setTitle(R.string.subtitle_languages)
+            .setView(binding.root)
+            .setPositiveButton(android.R.string.ok, UiUtilLambda60(subtitleLanguagesSet, editText, 0))
+            .setNegativeButton(R.string.cancel, UiUtilLambda60(subtitleLanguagesSet, editText, 1))
+            .show()
+        editText.postDelayed(UiUtilLambda62(editText, activity.getSystemService(InputMethodManager::class.java), 0), 300)
+    }
+
+    /** A suggested chip's text goes to [block] (it inserts it into the field). */
+    @Suppress("UNCHECKED_CAST")
+    fun onChipClick(block: Function1<*, *>, chip: Chip, view: View) {
+        (block as (String) -> Unit)(chip.text.toString())
+    }
+
+    /** A saved chip's text goes to [block] (it replaces the field with it). */
+    @Suppress("UNCHECKED_CAST")
+    fun onOtherChipClick(block: Function1<*, *>, chip: Chip, view: View) {
+        (block as (String) -> Unit)(chip.text.toString())
+    }
+
+    /** An adjust chip was switched: [block] takes the new state. */
+    @Suppress("UNCHECKED_CAST")
+    fun onChipCheckedChanged(block: Function1<*, *>, chip: Chip, button: CompoundButton, isChecked: Boolean) {
+        (block as (Boolean) -> Unit)(isChecked)
+    }
+
+    /** A chip that [chip] depends on was switched: [block] takes the new state, and [chip] is usable only while it is on. */
+    @Suppress("UNCHECKED_CAST")
+    fun onOtherChipCheckedChanged(block: Function1<*, *>, chip: Chip, button: CompoundButton, isChecked: Boolean) {
+        (block as (Boolean) -> Unit)(isChecked)
+        chip.isEnabled = isChecked
+    }
+
+    /** A switch of an options dialog: [block] takes the new state. */
+    @Suppress("UNCHECKED_CAST")
+    fun onSwitchChanged(block: Function1<*, *>, button: CompoundButton, isChecked: Boolean) {
+        (block as (Boolean) -> Unit)(isChecked)
+    }
+
+    /** Another switch of an options dialog: [block] takes the new state. */
+    @Suppress("UNCHECKED_CAST")
+    fun onOtherSwitchChanged(block: Function1<*, *>, button: CompoundButton, isChecked: Boolean) {
+        (block as (Boolean) -> Unit)(isChecked)
+    }
+
+    /** A sheet's OK button: runs [block]. */
+    fun onOkClick(block: Function0<*>, view: View) {
+        block()
+    }
+
+    /** A sheet's other action button (e.g. reset): runs [block]. */
+    fun onOtherActionClick(block: Function0<*>, view: View) {
+        block()
+    }
+
+    /** Yes on a confirmation: runs [block]. */
+    fun onDialogPositive(block: Function0<*>, dialog: DialogInterface, which: Int) {
+        block()
+    }
+
+    /** No on a confirmation: only closes it. */
+    fun onDialogNegative(block: Function0<*>, dialog: DialogInterface, which: Int) {
+        dialog.dismiss()
+    }
+
+    /** OK on a text dialog: [block] takes the text. */
+    @Suppress("UNCHECKED_CAST")
+    fun onTextDialogPositive(block: Function1<*, *>, input: EditText, dialog: DialogInterface, which: Int) {
+        (block as (String) -> Unit)(input.text.toString())
+    }
+
+    /** Cancel on a text dialog: the text is dropped. */
+    fun onTextDialogNegative(block: Function1<*, *>, input: EditText, dialog: DialogInterface, which: Int) {
+        dialog.cancel()
+    }
+
+    fun showKeyboard(editText: EditText, inputMethodManager: InputMethodManager) {
+        editText.requestFocus()
+        inputMethodManager.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT)
+    }
+
+    fun hideKeyboard(editText: EditText, inputMethodManager: InputMethodManager) {
+        inputMethodManager.hideSoftInputFromWindow(editText.windowToken, 0)
     }
 }

@@ -1,6 +1,7 @@
 package com.quarobex.video.downloader.database.viewmodel
 
 import android.app.Application
+import android.os.Environment
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.work.ExistingWorkPolicy
@@ -9,9 +10,13 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import com.quarobex.video.downloader.database.DBManager
 import com.quarobex.video.downloader.database.models.AlreadyExistsItem
+import com.quarobex.video.downloader.database.models.AudioPreferences
 import com.quarobex.video.downloader.database.models.DownloadItem
 import com.quarobex.video.downloader.database.models.DownloadItemSimple
+import com.quarobex.video.downloader.database.models.Format
+import com.quarobex.video.downloader.database.models.ResultItem
 import com.quarobex.video.downloader.database.models.TemplateShortcut
+import com.quarobex.video.downloader.database.models.VideoPreferences
 import com.quarobex.video.downloader.database.repository.DownloadRepository
 import com.quarobex.video.downloader.database.repository.DownloadRepository.Status
 import com.quarobex.video.downloader.database.repository.TemplateShortcutRepository
@@ -54,6 +59,31 @@ class DownloadViewModel(application: Application) : AndroidViewModel(application
         if (existing.size < items.size) startDownloadWorker()
         return existing
     }
+
+    /**
+     * A download of [result] as [type], not yet queued: its best format for that type (yt-dlp lists
+     * them worst first), the app's Movies or Music folder, the default container and file name.
+     */
+    fun createDownloadItemFromResult(result: ResultItem, type: Type): DownloadItem =
+        DownloadItem(0, result.url, result.title, result.author, result.thumb, result.duration, type,
+            getFormat(result.formats, type), "Default", "", result.formats, downloadPath(type), result.website, "",
+            result.playlistTitle, AudioPreferences(), VideoPreferences(), "", "", false,
+            playlistURL = result.playlistURL, playlistIndex = result.playlistIndex)
+
+    /** The same download made as [type] instead, with that type's format and folder. */
+    fun switchDownloadType(item: DownloadItem, type: Type): DownloadItem =
+        item.copy(type = type, format = getFormat(item.allFormats, type), container = "Default",
+            downloadPath = downloadPath(type), audioPreferences = AudioPreferences(), videoPreferences = VideoPreferences())
+
+    /** Audio takes the audio-only formats, video the others; either takes all when its own are none. */
+    fun getFormats(formats: List<Format>, type: Type): List<Format> =
+        formats.filter { (it.vcodec == "none") == (type == Type.audio) }.ifEmpty { formats }
+
+    private fun getFormat(formats: List<Format>, type: Type): Format =
+        getFormats(formats, type).lastOrNull() ?: Format(format_id = if (type == Type.audio) "bestaudio" else "best")
+
+    private fun downloadPath(type: Type): String = getApplication<Application>().getExternalFilesDir(
+        if (type == Type.audio) Environment.DIRECTORY_MUSIC else Environment.DIRECTORY_MOVIES)!!.absolutePath
 
     suspend fun insertShortcut(content: String): Long = shortcutRepository.insert(content)
 

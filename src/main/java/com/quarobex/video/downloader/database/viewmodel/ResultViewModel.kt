@@ -22,6 +22,9 @@ class ResultViewModel(application: Application) : AndroidViewModel(application) 
 
     suspend fun update(item: ResultItem) = repository.update(item)
 
+    /** The link's video from yt-dlp; throws when yt-dlp finds none. */
+    suspend fun getResultItem(url: String): ResultItem = repository.getResultItem(url)
+
     suspend fun deleteAll() = repository.deleteAll()
 
     /** The saved queries containing [keyword], newest first; a blocking read. */
