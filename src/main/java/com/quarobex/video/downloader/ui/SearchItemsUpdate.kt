@@ -8,7 +8,7 @@ import com.quarobex.video.downloader.database.models.SearchSuggestionType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun HomeFragment.updateSearchItems(searchQuery: String?) {
+internal suspend fun HomeFragment.updateSearchItems(searchQuery: String?) {
 
 
     // An empty field drops all compound drawables, so no leftover icon shows next to a blank

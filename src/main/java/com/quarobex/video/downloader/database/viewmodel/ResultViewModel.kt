@@ -7,6 +7,8 @@ import com.quarobex.video.downloader.database.DBManager
 import com.quarobex.video.downloader.database.models.ResultItem
 import com.quarobex.video.downloader.database.repository.ResultRepository
 import com.quarobex.video.downloader.database.repository.SearchHistoryRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /** Home's results and its search history. */
 class ResultViewModel(application: Application) : AndroidViewModel(application) {
@@ -23,6 +25,13 @@ class ResultViewModel(application: Application) : AndroidViewModel(application) 
     suspend fun update(item: ResultItem) = repository.update(item)
 
     suspend fun deleteAll() = repository.deleteAll()
+
+    /** yt-dlp's results for the queries (links or words) take the place of the listed ones. */
+    suspend fun loadResults(queries: List<String>) = withContext(Dispatchers.IO) {
+        val results = queries.flatMap { repository.getResultsFromSource(it) }
+        repository.deleteAll()
+        repository.insert(results)
+    }
 
     /** The saved queries containing [keyword], newest first; a blocking read. */
     fun getSearchHistory(keyword: String): List<String> = searchHistoryRepository.getAllByKeyword(keyword).map { it.query }
