@@ -75,6 +75,7 @@ class MainActivity : AppCompatActivity() {
     /** Shows the screen of a navigation entry in frame_layout; false while its screen isn't in the app. */
     private fun showScreen(itemId: Int): Boolean {
         val name = SCREENS[itemId] ?: return false
+        if (supportFragmentManager.findFragmentById(R.id.frame_layout)?.javaClass?.name == name) return true
         val fragment = try {
             supportFragmentManager.fragmentFactory.instantiate(classLoader, name)
         } catch (e: Fragment.InstantiationException) {

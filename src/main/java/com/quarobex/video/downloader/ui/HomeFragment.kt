@@ -130,7 +130,10 @@ class HomeFragment : Fragment(), HomeAdapter.OnItemClickListener, SearchSuggesti
     /** The saved queries containing [query]; a blocking read. */
     fun historySuggestions(query: String?): List<String> = resultViewModel.getSearchHistory(query.orEmpty())
 
-    /** Online suggestions for [query] (a JSON array [query, [suggestions]]); none when offline. */
+    /**
+     * Online suggestions for [query] (a JSON array [query, [suggestions]]) from the endpoint in the
+     * search_suggestions_url preference, if set; none when offline.
+     */
     fun suggestionsFor(query: String?): List<String> {
         if (query.isNullOrBlank()) return emptyList()
         val endpoint = sharedPreferences!!.getString("search_suggestions_url", SUGGESTIONS_URL)
@@ -253,7 +256,7 @@ class HomeFragment : Fragment(), HomeAdapter.OnItemClickListener, SearchSuggesti
     }
 
     companion object {
-        const val SUGGESTIONS_URL = "https://suggestqueries.google.com/complete/search?client=firefox&ds=yt&q="
+        private const val SUGGESTIONS_URL = "https://suggestqueries.google.com/complete/search?client=firefox&ds=yt&q="
         private const val BROWSER = "com.quarobex.video.downloader.ui.browser.MainWebViewActivity"
         private val PROVIDERS = listOf(
             "YouTube" to "https://m.youtube.com",
