@@ -123,6 +123,7 @@ class HomeFragmentTest {
         assertEquals("https://m.youtube.com", browser.getStringExtra("url"))
 
         val link = "$base/clip.mp4"
+        driver.press("search_bar")
         home.searchView!!.editText.setText(link)
         home.searchView!!.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val results = home.requireView().findViewById<RecyclerView>(R.id.recyclerViewHome)
@@ -150,6 +151,7 @@ class HomeFragmentTest {
         app.getSystemService(ClipboardManager::class.java).setPrimaryClip(ClipData.newPlainText("", "watch https://v.test/1 now"))
         val home = home()
 
+        driver.press("search_bar")
         home.searchView!!.editText.setText("ca")
         val expected = listOf(SearchSuggestionItem("https://v.test/1", SearchSuggestionType.CLIPBOARD),
             SearchSuggestionItem("cats", SearchSuggestionType.HISTORY), SearchSuggestionItem("ca online", SearchSuggestionType.SUGGESTION))
