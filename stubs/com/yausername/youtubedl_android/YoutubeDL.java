@@ -89,9 +89,10 @@ public final class YoutubeDL {
         if (process == null || !process.isAlive()) {
             return false;
         }
+        // The id goes first, so the run that ends sees it was stopped, not failed.
+        idProcessMap.remove(id);
         process.descendants().forEach(ProcessHandle::destroy);
         process.destroy();
-        idProcessMap.remove(id);
         return true;
     }
 
