@@ -9,12 +9,11 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import android.text.Html
 import android.text.method.LinkMovementMethod
+import android.view.View
 import android.view.animation.AnimationUtils
-import android.webkit.DownloadListener
 import android.webkit.MimeTypeMap
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
-import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.Button
 import android.widget.EditText
@@ -31,18 +30,17 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.viewinterop.AndroidView
 import androidx.preference.PreferenceManager
 
 import com.google.accompanist.web.AccompanistWebViewClient
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.quarobex.video.downloader.R
-import com.quarobex.video.downloader.receiver.ShareActivity
 import com.quarobex.video.downloader.ui.BaseActivity
 import com.quarobex.video.downloader.util.AdBlocker
 import com.quarobex.video.downloader.util.URLUtil
 
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
 
@@ -56,41 +54,43 @@ import okhttp3.OkHttpClient
 
 class MainWebViewActivity : BaseActivity() {
 
-    private val adUrlCache = mutableSetOf<String>()
+    private val adUrlCache = ConcurrentHashMap.newKeySet<String>()
 
-    private fun isAdUrl(url: String): Boolean {
+    internal fun isAdUrl(url: String): Boolean {
+        if (!preferences.getBoolean(PREFS_KEY_AD_BLOCK_ON, false)) return false
         if (adUrlCache.contains(url)) return true
-        val isAd = preferences.getBoolean(PREFS_KEY_AD_BLOCK_ON, false) && adBlocker.checkThroughFilters(url)
+        val isAd = adBlocker.checkThroughFilters(url)
         if (isAd) adUrlCache.add(url)
         return isAd
     }
 
-    private fun isNeedToUseSearchURL(
+    internal fun isNeedToUseSearchURL(
         url: String,
     ): Boolean {
-        return listOf(
-            URLUtil::isNoneUrl,
-            URLUtil::isFileUrl,
-            URLUtil::isAboutUrl,
-            URLUtil::isValidUrl,
-            URLUtil::isDataUrl,
-            URLUtil::isAssetUrl,
-            URLUtil::isJavaScriptUrl,
-            URLUtil::isContentUrl,
-            URLUtil::isIPv6Url,
-            { it.startsWith("about:blank", ignoreCase = true) },
-            { it.startsWith("javascript:", ignoreCase = true) },
-            { it.startsWith("www", ignoreCase = true) && "." in it },
-            { it.startsWith("http://www", ignoreCase = true) && "." in it },
-            { it.startsWith("https://www", ignoreCase = true) && "." in it },
-            { it.startsWith("http://", ignoreCase = true) },
-            { it.startsWith("https://", ignoreCase = true) },
-            { it.endsWith(".com", ignoreCase = true) },
+        return listOf<(String) -> Boolean>(
+            FacebookVideoUrlCheck(URLUtil),
+            MainWebViewActivityIsNeedToUseSearchURLCheckFunctions2(URLUtil),
+            MainWebViewActivityIsNeedToUseSearchURLCheckFunctions3(URLUtil),
+            MainWebViewActivityIsNeedToUseSearchURLCheckFunctions4(URLUtil),
+            MainWebViewActivityIsNeedToUseSearchURLCheckFunctions5(URLUtil),
+            MainWebViewActivityIsNeedToUseSearchURLCheckFunctions6(URLUtil),
+            MainWebViewActivityIsNeedToUseSearchURLCheckFunctions7(URLUtil),
+            MainWebViewActivityIsNeedToUseSearchURLCheckFunctions8(URLUtil),
+            MainWebViewActivityIsNeedToUseSearchURLCheckFunctions9(URLUtil),
+            PornhubOrThumbzillaVideoUrlCheck(URLUtil),
+            TwitchVideoUrlCheck(URLUtil),
+            RedditVideoUrlCheck(URLUtil),
+            VeohVideoUrlCheck(URLUtil),
+            XhamsterVideoUrlCheck(URLUtil),
+            MainWebViewActivityIsNeedToUseSearchURLCheckFunctions15(URLUtil),
+            MainWebViewActivityIsNeedToUseSearchURLCheckFunctions16(URLUtil),
+            MainWebViewActivityIsNeedToUseSearchURLCheckFunctions17(URLUtil),
+            MainWebViewActivityIsNeedToUseSearchURLCheckFunctions18(URLUtil),
         ).any { it(url) }
     }
 
-    private fun launchDownloadDialogByShareActivity(url: String) {
-        val actionSDK = Intent(this, ShareActivity::class.java)
+    internal fun launchDownloadDialogByShareActivity(url: String) {
+        val actionSDK = Intent().setClassName(this, "com.quarobex.video.downloader.receiver.ShareActivity")
         actionSDK.action = Intent.ACTION_SEND
         actionSDK.putExtra(Intent.EXTRA_TEXT, url)
         actionSDK.type = "text/plain"
@@ -100,7 +100,7 @@ class MainWebViewActivity : BaseActivity() {
     /**
      * @param enableDesktop: boolean, true to set desktop mode, false to unset
      */
-    private fun setDesktopMode(view: WebView, enableDesktop: Boolean) {
+    internal fun setDesktopMode(view: WebView, enableDesktop: Boolean) {
         val webSettings = view.settings
 
         var newUserAgent = webSettings.userAgentString
@@ -122,52 +122,54 @@ class MainWebViewActivity : BaseActivity() {
     }
 
     private fun setupMenu() {
-        menu.setOnClickListener { view ->
-            PopupMenu(
-                this,
-                view,
-            ).also { menu ->
-                menu.menuInflater.inflate(R.menu.webview_popup_menu, menu.menu)
-                menu.menu.findItem(R.id.menu_desktop).also { item ->
-                    item.isChecked =
-                        preferences.getBoolean(PREFS_KEY_DESKTOP_MODE, false)
-                }
+        menu.setOnClickListener(MainWebViewClickListener(0, this))
+    }
 
-                menu.menu.findItem(R.id.menu_ad_blocker).also { item ->
-                    item.isChecked =
-                        preferences.getBoolean(PREFS_KEY_AD_BLOCK_ON, false)
-                }
+    internal fun handleClick0(view: View) {
+        PopupMenu(
+            this,
+            view,
+        ).also { menu ->
+            menu.menuInflater.inflate(R.menu.webview_popup_menu, menu.menu)
+            menu.menu.findItem(R.id.menu_desktop).also { item ->
+                item.isChecked =
+                    preferences.getBoolean(PREFS_KEY_DESKTOP_MODE, false)
+            }
 
-                menu.setOnMenuItemClickListener { menuItem ->
-                    when (menuItem.itemId) {
-                        R.id.menu_desktop -> {
-                            menuItem.run {
-                                isChecked = !isChecked
-                                preferences.edit().putBoolean(PREFS_KEY_DESKTOP_MODE, isChecked).apply()
-                                setDesktopMode(view = webView, enableDesktop = isChecked)
-                            }
-                            true
-                        }
-                        R.id.menu_ad_blocker -> {
-                            menuItem.run {
-                                isChecked = !isChecked
-                                preferences.edit().putBoolean(PREFS_KEY_AD_BLOCK_ON, isChecked).apply()
-                            }
-                            true
-                        }
+            menu.menu.findItem(R.id.menu_ad_blocker).also { item ->
+                item.isChecked =
+                    preferences.getBoolean(PREFS_KEY_AD_BLOCK_ON, false)
+            }
 
-                        R.id.menu_reload -> {
-                            webView.reload()
-                            true
+            menu.setOnMenuItemClickListener { menuItem ->
+                when (menuItem.itemId) {
+                    R.id.menu_desktop -> {
+                        menuItem.run {
+                            isChecked = !isChecked
+                            preferences.edit().putBoolean(PREFS_KEY_DESKTOP_MODE, isChecked).apply()
+                            setDesktopMode(view = webView, enableDesktop = isChecked)
                         }
+                        true
+                    }
+                    R.id.menu_ad_blocker -> {
+                        menuItem.run {
+                            isChecked = !isChecked
+                            preferences.edit().putBoolean(PREFS_KEY_AD_BLOCK_ON, isChecked).apply()
+                        }
+                        true
+                    }
 
-                        else -> {
-                            false
-                        }
+                    R.id.menu_reload -> {
+                        webView.reload()
+                        true
+                    }
+
+                    else -> {
+                        false
                     }
                 }
-                menu.show()
             }
+            menu.show()
         }
     }
 
@@ -177,7 +179,7 @@ class MainWebViewActivity : BaseActivity() {
         private val downloadIconCardView: CardView,
         private val urlEditText: EditText,
         private val toolbar: MaterialToolbar,
-        private val callback: (videoUrl: String?) -> Unit
+        private val callback: (videoUrl: String) -> Any?
     ) : AccompanistWebViewClient() {
 
         internal val client = OkHttpClient()
@@ -185,19 +187,19 @@ class MainWebViewActivity : BaseActivity() {
 
         private fun checkIfUrlPointsToVideo(url: String, callback: (Boolean) -> Unit) {
             CoroutineScope(Dispatchers.IO).launch {
-                CheckVideoUrl(
-                    url = url, 
+                checkIfUrlPointsToVideo(
+                    videoUrl = url,
                     callback = callback
                 )
             }
         }
 
-        override fun onPageFinished(view: WebView, url: String?) {
+        override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
-            toolbar.title = view.title.orEmpty()
+            toolbar.title = view?.title.orEmpty()
         }
 
-        override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
+        override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
             activity.runOnUiThread {
                 videoURL = null
@@ -223,7 +225,7 @@ class MainWebViewActivity : BaseActivity() {
 
             } else if (VideoUtils.videoExtensions.any {
                     url.endsWith(
-                        it,
+                        ".$it",
                         ignoreCase = true,
                     )
                 }) {
@@ -250,7 +252,6 @@ class MainWebViewActivity : BaseActivity() {
                 if (url.startsWith("fb://")) {
                     return true
                 } else {
-                    view?.loadUrl(url)
                     return false
                 }
             } else {
@@ -281,8 +282,8 @@ class MainWebViewActivity : BaseActivity() {
                     .build()
 
                 return withContext(Dispatchers.IO) {
-                    VideoReachableCheck(
-                        url = url,
+                    isVideoUrlReachable(
+                        urlString = url,
                         client = client
                     )
                 }
@@ -303,21 +304,19 @@ class MainWebViewActivity : BaseActivity() {
         tip.movementMethod = LinkMovementMethod.getInstance()
 
         val gotIt = dialog.findViewById<Button>(R.id.got_it)
-        gotIt.setOnClickListener {
-            dialog.dismiss()
-        }
+        gotIt.setOnClickListener(MainWebViewClickListener(3, dialog))
 
         dialog.show()
     }
 
     private lateinit var webViewCompose: ComposeView
-    private lateinit var urlEditText: EditText
-    private lateinit var progressBar: ProgressBar
+    internal lateinit var urlEditText: EditText
+    internal lateinit var progressBar: ProgressBar
     private lateinit var downloadIconImageView: ImageView
-    private lateinit var searchURL: String
-    private lateinit var webView: WebView
+    internal lateinit var searchURL: String
+    internal lateinit var webView: WebView
     private lateinit var downloadIconCardView: CardView
-    private lateinit var webViewClient: VideoDetectionWebViewClient
+    internal lateinit var webViewClient: VideoDetectionWebViewClient
     private lateinit var menu: ImageButton
 
     private lateinit var adBlocker: AdBlocker
@@ -325,43 +324,41 @@ class MainWebViewActivity : BaseActivity() {
     val activity: Activity get() = this
 
     private lateinit var toolbar: MaterialToolbar
-    private lateinit var preferences: SharedPreferences
+    internal lateinit var preferences: SharedPreferences
 
-    private fun startDownloadIcoAnimAndDisableButton() {
+    internal fun startDownloadIcoAnimAndDisableButton() {
         downloadIconImageView.setImageResource(R.drawable.ic_loading)
         val startRotateAnimation = AnimationUtils.loadAnimation(activity, R.anim.rotate)
         downloadIconImageView.startAnimation(startRotateAnimation)
         downloadIconCardView.isClickable = false
     }
 
-    private fun stopDownloadIcoAnimAndEnableButton() {
+    internal fun stopDownloadIcoAnimAndEnableButton() {
         downloadIconCardView.isClickable = true
         downloadIconImageView.clearAnimation()
         downloadIconImageView.setImageResource(R.drawable.ic_downloads)
     }
 
-    private fun setupWebViewClient() {
-        val videoUrlCallback: (String?) -> Unit = { url ->
-            if (url != null) {
-                // Filter out YouTube URLs
-                val cleanUrl = url.removePrefix("\"").removeSuffix("\"")
-                if (!URLUtil.isYouTubeUrl(cleanUrl) && 
-                    !cleanUrl.contains("https://encrypted-vtbn0.gstatic.com/video?q")) {
-                    videoURL = cleanUrl
-                    runOnUiThread {
-                        downloadIconCardView.setCardBackgroundColor(this@MainWebViewActivity.getColor(R.color.icon_fg))
-                    }
-                }
+    internal fun handleUrl(url: String) {
+        // Filter out YouTube URLs
+        val cleanUrl = url.removePrefix("\"").removeSuffix("\"")
+        if (!URLUtil.isYouTubeUrl(cleanUrl) &&
+            !cleanUrl.contains("https://encrypted-vtbn0.gstatic.com/video?q")) {
+            videoURL = cleanUrl
+            runOnUiThread {
+                downloadIconCardView.setCardBackgroundColor(this@MainWebViewActivity.getColor(R.color.icon_fg))
             }
         }
+    }
 
+    private fun setupWebViewClient() {
         webViewClient = VideoDetectionWebViewClient(
             activity = activity,
-            isAdUrl = { url -> isAdUrl(url) },
+            isAdUrl = MainWebViewActivitySetupWebViewClient1(this),
             downloadIconCardView = downloadIconCardView,
             urlEditText = urlEditText,
             toolbar = toolbar,
-            callback = videoUrlCallback
+            callback = MainWebViewFunction(this, 0)
         )
     }
 
@@ -377,31 +374,20 @@ class MainWebViewActivity : BaseActivity() {
         urlEditText = toolbar.findViewById(R.id.url_edit_text)
         webViewCompose = findViewById(R.id.webview_compose)
         menu = findViewById(R.id.btn_more_menu)
-        preferences = getSharedPreferences(
-            PreferenceManager.getDefaultSharedPreferencesName(this),
-            MODE_PRIVATE,
-        )
+        preferences = PreferenceManager.getDefaultSharedPreferences(this)
         adBlocker = AdBlocker().also { it.update(this) }
 
         downloadIconImageView = findViewById(R.id.downloadIcon)
 
         downloadIconCardView = findViewById(R.id.downloadIconCardView)
 
-        downloadIconCardView.setOnClickListener {
-            if (videoURL != null && urlEditText.text != null) {
-                CoroutineScope(Dispatchers.Main).launch {
-                    com.quarobex.video.downloader.ui.browser.DownloadFromVideoUrl(this@MainWebViewActivity)
-                }
-            } else {
-                showNoVideoUrlDialog()
-            }
-        }
+        downloadIconCardView.setOnClickListener(MainWebViewClickListener(1, this))
 
         setupWebViewClient()
 
         setupMenu()
 
-        toolbar.setNavigationOnClickListener { finish() }
+        toolbar.setNavigationOnClickListener(MainWebViewClickListener(2, this))
 
         webViewCompose.setContent {
             WebViewView()
@@ -416,61 +402,23 @@ class MainWebViewActivity : BaseActivity() {
         }
         Scaffold(
             modifier = Modifier.fillMaxSize(),
-        ) { _ ->
-            AndroidView(
-                modifier = Modifier
-                    .fillMaxSize(),
-                factory = { context ->
-                    WebView(context).apply {
-                        settings.apply {
-                            javaScriptEnabled = true
-
-                            domStorageEnabled = true
-
-                            // Set render priority to HIGH to prioritize video rendering
-                            setRenderPriority(WebSettings.RenderPriority.HIGH)
-
-                            allowFileAccessFromFileURLs = false
-
-                            allowUniversalAccessFromFileURLs = false
-
-                            databaseEnabled = true
-
-                            userAgentString = getString(R.string.default_user_agent)
-
-                            mediaPlaybackRequiresUserGesture = false
-
-                            mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
-
-                            javaScriptCanOpenWindowsAutomatically = true
-
-                            setSupportMultipleWindows(true)
-                        }
-                        progressBar.progress = 0
-                        setDownloadListener(object : DownloadListener {
-                            override fun onDownloadStart(
-                                url: String,
-                                userAgent: String?,
-                                contentDisposition: String?,
-                                mimeType: String?,
-                                contentLength: Long,
-                            ) {
-                                launchDownloadDialogByShareActivity(url)
-                            }
-                        })
-                        loadUrl(searchURL)
-                    }
-                },
-                update = {
-                    webView = it
-                    webView.webViewClient = webViewClient
-                    webView.webChromeClient = webViewChromeClient
-                    if (preferences.getBoolean(PREFS_KEY_AD_BLOCK_ON, false)) {
-                        adBlocker.update(this, forceUpdate = true)
-                    }
-                },
-            )
+        ) { paddingValues ->
+            WebViewContent(this, webViewChromeClient)(paddingValues)
         }
+    }
+
+    internal fun handleClick1(view: View) {
+        if (videoURL != null && urlEditText.text != null) {
+            CoroutineScope(Dispatchers.Main).launch {
+                onCreateDownloadCheck(this@MainWebViewActivity)
+            }
+        } else {
+            showNoVideoUrlDialog()
+        }
+    }
+
+    internal fun handleClick2(view: View) {
+        finish()
     }
 
     companion object {

@@ -6,14 +6,17 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 
 /**
- * Only status 200 counts as reachable; 204, 206 or an IOException give false.
+ * Only status 200 counts as reachable; 204, 206, a malformed link or an IOException give false.
  */
 internal fun isVideoUrlReachable(urlString: String,client: OkHttpClient): Boolean {
-    val request = Request.Builder().method("HEAD",null).url(urlString).build()
     return try {
+        val request = Request.Builder().method("HEAD",null).url(urlString).build()
         client.newCall(request)
             .execute().code == 200
     } catch (e: IOException) {
+        e.printStackTrace()
+        false
+    } catch (e: IllegalArgumentException) {
         e.printStackTrace()
         false
     }

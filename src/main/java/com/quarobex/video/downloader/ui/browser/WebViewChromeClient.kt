@@ -6,7 +6,7 @@ import com.google.accompanist.web.AccompanistWebChromeClient
 
 class WebViewChromeClient(private val activity: MainWebViewActivity) : AccompanistWebChromeClient() {
 
-    override fun onProgressChanged(view: WebView, newProgress: Int) {
+    override fun onProgressChanged(view: WebView?, newProgress: Int) {
         super.onProgressChanged(view, newProgress)
 
         // The bar shows while a load is below 100 and hides once progress reaches 100.
