@@ -5,7 +5,6 @@ import android.content.DialogInterface
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
-import android.os.Environment
 import android.util.Patterns
 import android.view.LayoutInflater
 import android.view.View
@@ -26,14 +25,12 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.search.SearchView
 import com.google.android.material.snackbar.Snackbar
 import com.quarobex.video.downloader.R
-import com.quarobex.video.downloader.database.models.AudioPreferences
 import com.quarobex.video.downloader.database.models.DownloadItem
-import com.quarobex.video.downloader.database.models.Format
 import com.quarobex.video.downloader.database.models.ResultItem
 import com.quarobex.video.downloader.database.models.SearchSuggestionItem
 import com.quarobex.video.downloader.database.models.SearchSuggestionType
-import com.quarobex.video.downloader.database.models.VideoPreferences
 import com.quarobex.video.downloader.database.viewmodel.DownloadViewModel
+import com.quarobex.video.downloader.ui.downloadcard.DownloadBottomSheetDialog
 import com.quarobex.video.downloader.database.viewmodel.ResultViewModel
 import com.quarobex.video.downloader.databinding.FragmentHomeBinding
 import com.quarobex.video.downloader.databinding.InputChipBinding
@@ -195,25 +192,18 @@ class HomeFragment : Fragment(), HomeAdapter.OnItemClickListener, SearchSuggesti
         }
     }
 
-    /**
-     * Queues the results with the default choices. For one result the app opens the download sheet
-     * (ShareActivity's); until it is in the build, the defaults are queued straight away.
-     */
+    /** Queues the results with the default choices of their type. */
     private fun queue(results: List<ResultItem>, type: DownloadViewModel.Type) {
-        val path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).absolutePath
-        val items = results.map {
-            DownloadItem(0, it.url, it.title, it.author, it.thumb, it.duration, type, it.formats.lastOrNull() ?: Format(),
-                "Default", "", it.formats, path, it.website, "", it.playlistTitle, AudioPreferences(), VideoPreferences(),
-                "", "", false, playlistURL = it.playlistURL, playlistIndex = it.playlistIndex)
-        }
+        val items = results.map { downloadViewModel.createDownloadItemFromResult(it, type) }
         viewLifecycleOwner.lifecycleScope.launch { downloadViewModel.queueDownloads(items) }
     }
 
     private fun openBrowser(url: String) =
         startActivity(Intent().setClassName(requireContext(), BROWSER).putExtra("url", url))
 
+    /** One result is downloaded through the download sheet, on the tab of its type. */
     override fun onButtonClick(videoURL: String, type: DownloadViewModel.Type) =
-        queue(homeAdapter.currentList.filter { it.url == videoURL }, type)
+        DownloadBottomSheetDialog.newInstance(videoURL, type).show(childFragmentManager, "download")
 
     /** The result's details: thumbnail, title, author and length, its link, and its downloads. */
     override fun onCardClick(videoURL: String) {

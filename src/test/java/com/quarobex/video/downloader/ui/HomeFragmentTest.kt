@@ -22,9 +22,9 @@ import com.quarobex.video.downloader.ScreenDriver
 import com.quarobex.video.downloader.database.DBManager
 import com.quarobex.video.downloader.database.models.SearchSuggestionItem
 import com.quarobex.video.downloader.database.models.SearchSuggestionType
-import com.quarobex.video.downloader.database.repository.DownloadRepository.Status
 import com.quarobex.video.downloader.database.viewmodel.DownloadViewModel.Type
 import com.quarobex.video.downloader.database.viewmodel.ResultViewModel
+import com.quarobex.video.downloader.ui.downloadcard.DownloadBottomSheetDialog
 import com.sun.net.httpserver.HttpServer
 import java.io.File
 import java.net.InetSocketAddress
@@ -35,6 +35,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
@@ -113,7 +114,7 @@ class HomeFragmentTest {
     }
 
     @Test
-    fun aTypedLinkGivesAResultCardWhoseDownloadIsQueued() {
+    fun aTypedLinkGivesAResultCardWhoseDownloadEndsAsAFile() {
         val home = home()
         val youTube = home.requireView().findViewById<View>(R.id.providers).let { it as android.view.ViewGroup }.children
             .first { (it as Chip).text == "YouTube" }
@@ -132,11 +133,18 @@ class HomeFragmentTest {
         assertEquals("clip", card.findViewById<TextView>(R.id.result_title).text)
         assertEquals(listOf(link), ResultViewModel(app).let { vm -> io { vm.getSearchHistory("") } })
 
+        // The card's video button opens the download sheet; its download runs to a file.
         card.findViewById<View>(R.id.download_video).performClick()
-        val dao = DBManager.getInstance(app).getDownloadDao()
-        waitUntil { io { dao.getDownloadsListByStatus(listOf(Status.Queued.toString())) }.isNotEmpty() }
-        val queued = io { dao.getDownloadsListByStatus(listOf(Status.Queued.toString())) }.single()
-        assertEquals(listOf(link, "clip", Type.video), listOf(queued.url, queued.title, queued.type))
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = home.childFragmentManager.findFragmentByTag("download") as DownloadBottomSheetDialog
+        val download = sheet.requireView().findViewById<View>(R.id.bottomsheet_download_button)
+        waitUntil { download.isEnabled }
+        download.performClick()
+        val history = DBManager.getInstance(app).getHistoryDao()
+        waitUntil { io { history.getAllByURLAndType(link, Type.video.toString()) }.isNotEmpty() }
+        val finished = io { history.getAllByURLAndType(link, Type.video.toString()) }.single()
+        assertEquals("clip", finished.title)
+        assertTrue(File(finished.downloadPath).isFile)
     }
 
     @Test

@@ -32,6 +32,7 @@ class DownloadBottomSheetDialog : BottomSheetDialogFragment(), DownloadTabsHost 
     private lateinit var downloadViewModel: DownloadViewModel
     private lateinit var resultViewModel: ResultViewModel
     private val url get() = requireArguments().getString(URL)!!
+    private val type get() = Type.valueOf(requireArguments().getString(TYPE) ?: Type.video.name)
     private var result: ResultItem? = null
     private val items = mutableMapOf<Type, DownloadItem>()
     private var incognito = false
@@ -55,7 +56,7 @@ class DownloadBottomSheetDialog : BottomSheetDialogFragment(), DownloadTabsHost 
         binding.bottomsheetIncognito.alpha = 0.5f
         binding.bottomsheetDownloadButton.setOnClickListener { download() }
         binding.updateItem.setOnClickListener { load() }
-        setUpDownloadTabs(binding.downloadTablayout, binding.downloadViewpager, Type.video)
+        setUpDownloadTabs(binding.downloadTablayout, binding.downloadViewpager, type)
         load()
     }
 
@@ -105,7 +106,10 @@ class DownloadBottomSheetDialog : BottomSheetDialogFragment(), DownloadTabsHost 
 
     companion object {
         private const val URL = "url"
+        private const val TYPE = "type"
 
-        fun newInstance(url: String) = DownloadBottomSheetDialog().apply { arguments = bundleOf(URL to url) }
+        /** The sheet for [url], opened on the [type] tab. */
+        fun newInstance(url: String, type: Type = Type.video) =
+            DownloadBottomSheetDialog().apply { arguments = bundleOf(URL to url, TYPE to type.name) }
     }
 }
