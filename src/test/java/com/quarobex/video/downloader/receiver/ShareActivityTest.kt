@@ -105,9 +105,13 @@ class ShareActivityTest {
         assertEquals(page, queued.url)
         assertEquals(Type.audio, queued.type)
         assertEquals("120p", queued.format.format_id)
-        assertEquals(Status.Queued.toString(), queued.status)
         assertTrue(queued.title.startsWith("Test Clip"))
         waitFor("the share to end") { activity.isFinishing.takeIf { it } }
+        // The engine runs it to a file.
+        val finished = waitFor("the finished download") {
+            runBlocking(Dispatchers.IO) { db.getHistoryDao().getAllByURLAndType(page, Type.audio.toString()) }.singleOrNull()
+        }
+        assertTrue(File(finished.downloadPath).isFile)
     }
 
     @Test
