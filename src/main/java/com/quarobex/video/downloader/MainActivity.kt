@@ -202,7 +202,7 @@ class MainActivity : AppCompatActivity() {
             val dialogBinding = DialogNoInternetBinding.inflate(activity.layoutInflater)
             dialog.setContentView(dialogBinding.root)
             dialogBinding.ok.setOnClickListener { `showErrorDialog$lambda$22$lambda$21`(onRetry, dialog, it) }
-            dialogBinding.cancel.setOnClickListener { handleDialogClose(dialog, it) }
+            dialogBinding.cancel.setOnClickListener(MainActivityCompanionClickListener(dialog, 0))
             dialog.show()
         }
 

@@ -1,5 +1,6 @@
 package com.quarobex.video.downloader.receiver
 
+import com.quarobex.video.downloader.MainActivityCompanionClickListener
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
@@ -46,7 +47,7 @@ class ShareActivity : AppCompatActivity() {
         val dialog = Dialog(this)
         dialog.setContentView(binding.root)
         dialog.setOnDismissListener { finish() }
-        binding.gotIt.setOnClickListener { handleShareClick(dialog, it) }
+        binding.gotIt.setOnClickListener(MainActivityCompanionClickListener(dialog, 1))
         dialog.show()
     }
 
