@@ -31,6 +31,19 @@ import com.quarobex.video.downloader.databinding.SubtitleDialogBinding
 import com.quarobex.video.downloader.databinding.SubtitleDownloadPreferencesDialogBinding
 import com.quarobex.video.downloader.databinding.SuggestionChipBinding
 import com.quarobex.video.downloader.ui.downloadcard.VideoCutListener
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Intent
+import android.net.Uri
+import android.text.format.Formatter
+import android.widget.Toast
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.quarobex.video.downloader.database.models.HistoryItem
+import com.quarobex.video.downloader.database.viewmodel.DownloadViewModel
+import com.quarobex.video.downloader.databinding.HistoryItemDetailsBottomSheetBinding
+import com.quarobex.video.downloader.vidhirplayer.feature.player.PlayerActivity
+import java.io.File
+import java.text.DateFormat
 
 object UiUtil {
 
@@ -324,5 +337,100 @@ object UiUtil {
 
     fun hideKeyboard(editText: EditText, inputMethodManager: InputMethodManager) {
         inputMethodManager.hideSoftInputFromWindow(editText.windowToken, 0)
+    }
+
+    // The history details sheet (HistoryFragment) and its buttons.
+
+    /**
+     * A history row's details: title, author, time, folder, size, format, codec and container. The
+     * link opens in a browser (a long press copies it); remove asks whether the file goes too, then
+     * [removeItem]; download again runs [redownloadItem] (a long press [redownloadShowDownloadCard],
+     * the download sheet); open plays the file while [isPresent].
+     */
+    fun showHistoryItemDetailsCard(item: HistoryItem, activity: Activity, isPresent: Boolean, removeItem: (HistoryItem, Boolean) -> Any?,
+                                   redownloadItem: (HistoryItem) -> Any?, redownloadShowDownloadCard: (HistoryItem) -> Any?) {
+        val sheet = BottomSheetDialog(activity)
+        val details = HistoryItemDetailsBottomSheetBinding.inflate(activity.layoutInflater)
+        val file = File(item.downloadPath)
+        details.bottomSheetTitle.text = item.title
+        details.bottomSheetAuthor.text = item.author
+        details.time.text = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(item.time * 1000)
+        details.location.text = file.parent ?: item.downloadPath
+        details.fileSize.text = Formatter.formatShortFileSize(activity, file.length())
+        details.fileSize.isVisible = isPresent
+        details.formatNote.text = item.format.format_note
+        details.formatNote.isVisible = item.format.format_note.isNotBlank()
+        details.codec.text = listOf(item.format.vcodec, item.format.acodec).filter { it.isNotBlank() && it != "none" }.joinToString(" / ")
+        details.codec.isVisible = details.codec.text.isNotEmpty()
+        details.containerChip.text = item.format.container.ifBlank { file.extension }
+        details.containerChip.isVisible = details.containerChip.text.isNotEmpty()
+        details.bottomSheetLink.text = item.url
+        details.bottomSheetLink.setOnClickListener {
+            sheet.dismiss()
+            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.url)))
+        }
+        // Once the shared dispatchers are in the build: UiUtilExternalSyntheticLambda12(sheet, activity, item, 0),
+        // UiUtilExternalSyntheticLambda13(item, activity, removeItem, sheet, 0), UiUtilExternalSyntheticLambda11(redownloadItem,
+        // item, sheet, 5), UiUtilExternalSyntheticLambda12(redownloadShowDownloadCard, item, sheet) and
+        // UiUtilExternalSyntheticLambda11(sheet, activity, item, 0), in this order.
+        details.bottomSheetLink.setOnLongClickListener { `showDeleteDialog$lambda$30`(sheet, activity, item, it) }
+        details.bottomsheetRemoveButton.setOnClickListener { `showDeleteDialog$lambda$31`(item, activity, removeItem, sheet, it) }
+        details.bottomsheetRedownloadButton.setOnClickListener { `showDeleteDialog$lambda$28`(redownloadItem, item, sheet, it) }
+        details.bottomsheetRedownloadButton.setOnLongClickListener { `showDeleteDialog$lambda$29`(redownloadShowDownloadCard, item, sheet, it) }
+        details.bottomsheetOpenFileButton.isEnabled = isPresent
+        details.bottomsheetOpenFileButton.setOnClickListener { `showDeleteDialog$lambda$27$lambda$20`(sheet, activity, item, it) }
+        sheet.setContentView(details.root)
+        sheet.show()
+    }
+
+    /** Plays a history row's file in the app's player, as video or audio. */
+    fun openFile(activity: Activity, item: HistoryItem) {
+        val type = if (item.type == DownloadViewModel.Type.audio) "audio/*" else "video/*"
+        activity.startActivity(Intent(activity, PlayerActivity::class.java).setAction(Intent.ACTION_VIEW)
+            .setDataAndType(Uri.fromFile(File(item.downloadPath)), type))
+    }
+
+    /** Open: the sheet closes and the file plays. */
+    fun `showDeleteDialog$lambda$27$lambda$20`(sheet: BottomSheetDialog, activity: Activity, item: HistoryItem, view: View) {
+        sheet.dismiss()
+        openFile(activity, item)
+    }
+
+    /** Download again: [redownloadItem] queues the row's link again. */
+    @Suppress("UNCHECKED_CAST")
+    fun `showDeleteDialog$lambda$28`(redownloadItem: Function1<*, *>, item: HistoryItem, sheet: BottomSheetDialog, view: View) {
+        sheet.dismiss()
+        (redownloadItem as (HistoryItem) -> Any?)(item)
+    }
+
+    /** A long press on download again: [redownloadShowDownloadCard] opens the download sheet for the link. */
+    @Suppress("UNCHECKED_CAST")
+    fun `showDeleteDialog$lambda$29`(redownloadShowDownloadCard: Function1<*, *>, item: HistoryItem, sheet: BottomSheetDialog, view: View): Boolean {
+        sheet.dismiss()
+        (redownloadShowDownloadCard as (HistoryItem) -> Any?)(item)
+        return true
+    }
+
+    /** A long press on the link copies it. */
+    fun `showDeleteDialog$lambda$30`(sheet: BottomSheetDialog, activity: Activity, item: HistoryItem, view: View): Boolean {
+        activity.getSystemService(ClipboardManager::class.java).setPrimaryClip(ClipData.newPlainText(item.title, item.url))
+        Toast.makeText(activity, R.string.copied_link, Toast.LENGTH_SHORT).show()
+        sheet.dismiss()
+        return true
+    }
+
+    /** Remove: asks whether the file goes too, then [removeItem] takes the row and that choice. */
+    @Suppress("UNCHECKED_CAST")
+    fun `showDeleteDialog$lambda$31`(item: HistoryItem, activity: Activity, removeItem: Function2<*, *, *>, sheet: BottomSheetDialog, view: View) {
+        val deleteFile = booleanArrayOf(false)
+        MaterialAlertDialogBuilder(activity)
+            .setTitle(activity.getString(R.string.remove_from_history, item.title))
+            .setMultiChoiceItems(arrayOf(activity.getString(R.string.delete_file_too)), deleteFile) { _, which, checked -> deleteFile[which] = checked }
+            .setNegativeButton(R.string.cancel, null)
+            .setPositiveButton(R.string.ok) { _, _ ->
+                sheet.dismiss()
+                (removeItem as (HistoryItem, Boolean) -> Any?)(item, deleteFile[0])
+            }
+            .show()
     }
 }
