@@ -31,6 +31,17 @@ import com.quarobex.video.downloader.databinding.SubtitleDialogBinding
 import com.quarobex.video.downloader.databinding.SubtitleDownloadPreferencesDialogBinding
 import com.quarobex.video.downloader.databinding.SuggestionChipBinding
 import com.quarobex.video.downloader.ui.downloadcard.VideoCutListener
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Intent
+import android.net.Uri
+import android.text.format.Formatter
+import android.widget.Toast
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.quarobex.video.downloader.database.repository.DownloadRepository
+import com.quarobex.video.downloader.databinding.HistoryItemDetailsBottomSheetBinding
+import java.text.DateFormat
+import java.util.Date
 
 object UiUtil {
 
@@ -324,5 +335,118 @@ object UiUtil {
 
     fun hideKeyboard(editText: EditText, inputMethodManager: InputMethodManager) {
         inputMethodManager.hideSoftInputFromWindow(editText.windowToken, 0)
+    }
+
+    // The download queue's details sheet of a download (a tab's card tap): its details, its link
+    // (a tap opens it, a long press copies it) and the buttons that hand it to the tab.
+
+    /**
+     * Shows [item]'s details. Remove hands it with the sheet to [removeItem]; the download button
+     * (shown when there is [downloadItem]) and a long press on the type button to [downloadItem];
+     * the type button, Configure and a long press on the download button to [configureItem].
+     */
+    fun showDownloadItemDetailsCard(item: DownloadItem, activity: Activity, removeItem: (DownloadItem, BottomSheetDialog) -> Any?,
+                                    downloadItem: ((DownloadItem) -> Unit)?, configureItem: (DownloadItem) -> Unit): BottomSheetDialog {
+        val sheet = BottomSheetDialog(activity)
+        val binding = HistoryItemDetailsBottomSheetBinding.inflate(activity.layoutInflater)
+        binding.bottomSheetTitle.text = item.title
+        binding.bottomSheetAuthor.text = item.author
+        binding.downloadButtonType.contentDescription = item.type.toString()
+        val scheduled = item.status == DownloadRepository.Status.Scheduled.toString()
+        showChip(binding.time, if (scheduled) DateFormat.getDateTimeInstance().format(Date(item.downloadStartTime)) else "")
+        showChip(binding.location, item.downloadPath)
+        showChip(binding.fileSize, if (item.format.filesize > 0) Formatter.formatShortFileSize(activity, item.format.filesize) else item.downloadSize)
+        showChip(binding.formatNote, item.format.format_note)
+        showChip(binding.codec, listOf(item.format.vcodec, item.format.acodec).filter { it.isNotEmpty() && it != "none" }.joinToString(" + "))
+        showChip(binding.containerChip, item.container)
+        binding.location.setOnClickListener { `showDeleteDialog$lambda$26`(activity, item.downloadPath, sheet, it) }
+        binding.bottomSheetLink.text = item.url
+        binding.bottomSheetLink.setOnClickListener { `showDeleteDialog$lambda$21`(sheet, activity, item, it) }
+        binding.bottomSheetLink.setOnLongClickListener { `showDeleteDialog$lambda$22`(sheet, activity, item, it) }
+        binding.bottomsheetRemoveButton.setOnClickListener { `showDeleteDialog$lambda$25`(removeItem, item, sheet, it) }
+        binding.downloadButtonType.setOnClickListener(UiUtilLambda48(sheet, configureItem, item))
+        binding.bottomsheetOpenFileButton.setText(R.string.configure)
+        binding.bottomsheetOpenFileButton.setOnClickListener(UiUtilLambda48(configureItem, item, sheet, 1))
+        binding.bottomsheetRedownloadButton.isVisible = downloadItem != null
+        if (downloadItem != null) {
+            binding.bottomsheetRedownloadButton.setText(when (item.status) {
+                DownloadRepository.Status.Saved.toString() -> R.string.download
+                DownloadRepository.Status.Scheduled.toString() -> R.string.download_now
+                else -> R.string.retry
+            })
+            binding.bottomsheetRedownloadButton.setOnClickListener(UiUtilLambda48(downloadItem, item, sheet, 0))
+            binding.bottomsheetRedownloadButton.setOnLongClickListener(UiUtilLambda52(configureItem, item, sheet, 0))
+            binding.downloadButtonType.setOnLongClickListener(UiUtilLambda52(downloadItem, item, sheet, 1))
+        }
+        sheet.setContentView(binding.root)
+        sheet.show()
+        return sheet
+    }
+
+    private fun showChip(chip: Chip, text: String) {
+        chip.text = text
+        chip.isVisible = text.isNotBlank()
+    }
+
+    /** The link: opens it in the browser. */
+    fun `showDeleteDialog$lambda$21`(sheet: BottomSheetDialog, activity: Activity, item: DownloadItem, view: View) {
+        sheet.dismiss()
+        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.url)))
+    }
+
+    /** A long press on the link copies it. */
+    fun `showDeleteDialog$lambda$22`(sheet: BottomSheetDialog, activity: Activity, item: DownloadItem, view: View): Boolean {
+        `showDeleteDialog$lambda$26`(activity, item.url, sheet, view)
+        return true
+    }
+
+    /** Remove: the tab's callback takes the download and the sheet. */
+    @Suppress("UNCHECKED_CAST")
+    fun `showDeleteDialog$lambda$25`(removeItem: Function2<*, *, *>, item: DownloadItem, sheet: BottomSheetDialog, view: View) {
+        (removeItem as (DownloadItem, BottomSheetDialog) -> Any?)(item, sheet)
+    }
+
+    /** Copies [text] (the link, the folder) to the clipboard. */
+    fun `showDeleteDialog$lambda$26`(activity: Activity, text: String, sheet: BottomSheetDialog, view: View) {
+        sheet.dismiss()
+        activity.getSystemService(ClipboardManager::class.java).setPrimaryClip(ClipData.newPlainText(text, text))
+        Toast.makeText(activity, R.string.copied_to_clipboard, Toast.LENGTH_SHORT).show()
+    }
+
+    /** The download button: the sheet closes and [block] takes the download. */
+    @Suppress("UNCHECKED_CAST")
+    fun onItemFirstAction(sheet: BottomSheetDialog, block: Function1<*, *>, item: DownloadItem, view: View) {
+        sheet.dismiss()
+        (block as (DownloadItem) -> Any?)(item)
+    }
+
+    /** Configure: the sheet closes and [block] takes the download. */
+    @Suppress("UNCHECKED_CAST")
+    fun onItemSecondAction(sheet: BottomSheetDialog, block: Function1<*, *>, item: DownloadItem, view: View) {
+        sheet.dismiss()
+        (block as (DownloadItem) -> Any?)(item)
+    }
+
+    /** The type button opens the download's settings: the sheet closes and [block] takes it. */
+    @Suppress("UNCHECKED_CAST")
+    fun onItemOpen(sheet: BottomSheetDialog, block: Function1<*, *>, item: DownloadItem, view: View) {
+        sheet.dismiss()
+        (block as (DownloadItem) -> Any?)(item)
+    }
+
+    /** A long press on the download button: configure first ([block]). */
+    @Suppress("UNCHECKED_CAST")
+    fun onItemMenuLongPress(sheet: BottomSheetDialog, block: Function1<*, *>, item: DownloadItem, view: View): Boolean {
+        sheet.dismiss()
+        (block as (DownloadItem) -> Any?)(item)
+        return true
+    }
+
+    /** A long press on the type button: download at once ([block]). */
+    @Suppress("UNCHECKED_CAST")
+    fun onItemOtherLongPress(sheet: BottomSheetDialog, block: Function1<*, *>, item: DownloadItem, view: View): Boolean {
+        sheet.dismiss()
+        (block as (DownloadItem) -> Any?)(item)
+        return true
     }
 }

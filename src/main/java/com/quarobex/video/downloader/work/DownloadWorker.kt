@@ -30,8 +30,9 @@ import kotlinx.coroutines.runBlocking
 
 /**
  * The download engine: runs the queued downloads (and the Scheduled ones whose time has come) one
- * after another through yt-dlp until none is left. Each ends Saved (with a history row), Error, or
- * as DownloadViewModel's cancel/pause left it; its output goes to its logs row.
+ * after another through yt-dlp until none is left. A finished one leaves the queue for History
+ * (its history row written), a failed one stays as Error, a stopped one as DownloadViewModel's
+ * cancel/pause left it; its output goes to its logs row.
  */
 class DownloadWorker(context: Context, params: WorkerParameters) : Worker(context, params) {
     private val db = DBManager.getInstance(context)
@@ -104,11 +105,13 @@ class DownloadWorker(context: Context, params: WorkerParameters) : Worker(contex
                     System.currentTimeMillis() / 1000, path, item.website, item.format, item.id, command))
             }
             notify(item, NotificationUtil.DOWNLOAD_FINISHED_CHANNEL_ID, R.string.download_finished, path)
+            // A finished download leaves the queue for History (the Saved tab is for those saved for later).
+            downloads.delete(item.id)
         } else if (status == Status.Error) {
             notify(item, NotificationUtil.DOWNLOAD_FAILED_CHANNEL_ID, R.string.download_failed,
                 output.lines().lastOrNull { it.isNotBlank() }.orEmpty())
         }
-        status?.let {
+        status?.takeIf { it != Status.Saved }?.let {
             item.status = it.toString()
             downloads.update(item)
         }

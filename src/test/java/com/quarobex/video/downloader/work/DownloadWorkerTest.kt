@@ -118,16 +118,21 @@ class DownloadWorkerTest {
         return item
     }
 
-    private fun status(item: DownloadItem) = io { db.getDownloadDao().getDownloadById(item.id)!!.status }
+    private fun status(item: DownloadItem) = io { db.getDownloadDao().getDownloadById(item.id)?.status }
 
     private fun awaitStatus(item: DownloadItem, status: Status) =
         await("status $status, is ${status(item)}") { status(item) == status.toString() }
 
-    private fun logText(item: DownloadItem): String {
-        val log = db.getLogDao().getLogByIDLiveData(io { db.getDownloadDao().getDownloadById(item.id)!!.logID!! })
-        log.observeForever {}
-        await("log") { log.value != null }
-        return log.value!!.content
+    /** A finished download's row leaves the queue: History holds it. */
+    private fun awaitFinished(item: DownloadItem) =
+        await("finished, is ${status(item)}") { status(item) == null }
+
+    /** The log of the test's one download. */
+    private fun logText(): String {
+        val logs = db.getLogDao().getAllLogs()
+        logs.observeForever {}
+        await("log") { logs.value.orEmpty().isNotEmpty() }
+        return logs.value!!.single().content
     }
 
     private fun notificationChannels() =
@@ -136,14 +141,14 @@ class DownloadWorkerTest {
     @Test
     fun queuedDownloadEndsAsFileHistoryRowAndLog() {
         val item = queue("/clip.mp4")
-        awaitStatus(item, Status.Saved)
+        awaitFinished(item)
 
         val history = io { db.getHistoryDao().getAllByURLAndType(item.url, Type.video.toString()) }.single()
         assertEquals(item.id, history.downloadId)
         assertTrue(history.downloadPath, history.downloadPath.startsWith(item.downloadPath))
         assertArrayEquals(video, File(history.downloadPath).readBytes())
         assertTrue(history.command, history.command.contains("-f mp4"))
-        assertTrue(logText(item).contains("[download] 100%"))
+        assertTrue(logText().contains("[download] 100%"))
         await("progress shown") { DownloadWorker.progress.value.let { it?.id == item.id && it.progress == 100 } }
         assertTrue(NotificationUtil.DOWNLOAD_FINISHED_CHANNEL_ID in notificationChannels())
     }
@@ -172,7 +177,7 @@ class DownloadWorkerTest {
 
         Thread.sleep(2_000)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
-        awaitStatus(item, Status.Saved)
+        awaitFinished(item)
     }
 
     @Test
@@ -180,7 +185,7 @@ class DownloadWorkerTest {
         val item = queue("/missing.mp4")
         awaitStatus(item, Status.Error)
 
-        assertTrue(logText(item).contains("404"))
+        assertTrue(logText().contains("404"))
         assertEquals(emptyList<Any>(), io { db.getHistoryDao().getAllByURLAndType(item.url, Type.video.toString()) })
         assertTrue(NotificationUtil.DOWNLOAD_FAILED_CHANNEL_ID in notificationChannels())
     }

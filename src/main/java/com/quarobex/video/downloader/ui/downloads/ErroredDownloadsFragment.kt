@@ -1,0 +1,42 @@
+package com.quarobex.video.downloader.ui.downloads
+
+import android.content.DialogInterface
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.quarobex.video.downloader.database.models.DownloadItem
+import com.quarobex.video.downloader.ui.adapter.GenericDownloadAdapter
+import com.quarobex.video.downloader.util.UiUtil
+
+/** The errored tab: Retry (the card's button or the details sheet's) queues a download again. */
+class ErroredDownloadsFragment : DownloadListFragment() {
+    override fun downloads() = downloadViewModel.erroredDownloads
+
+    override fun createAdapter() = GenericDownloadAdapter(this)
+
+    override fun onActionButtonClick(itemID: Long) = queueAgain(itemID)
+
+    override fun showDetails(item: DownloadItem) {
+        UiUtil.showDownloadItemDetailsCard(item, requireActivity(), { download, sheet -> OnCardClickTask.onItemAction(this, download, sheet) },
+            { queueAgain(it.id) }, { configure(it) })
+    }
+
+    override fun actionBarCallback() = ContextualActionBarCallback(this)
+
+    object OnCardClickTask {
+        /** The details sheet's Remove. */
+        fun onItemAction(fragment: ErroredDownloadsFragment, item: DownloadItem, sheet: BottomSheetDialog) =
+            fragment.removeItem(item, sheet) { dialog, which -> ErroredDownloadsFragment.onDialogClick(dialog, which) }
+    }
+
+    class ContextualActionBarCallback(fragment: ErroredDownloadsFragment) :
+        SelectionCallback(fragment, { dialog, which -> ContextualActionBarCallback.onDialogClick(dialog, which) }) {
+        companion object {
+            /** Cancel on the remove-selected dialog. */
+            fun onDialogClick(dialog: DialogInterface, which: Int) = dialog.cancel()
+        }
+    }
+
+    companion object {
+        /** Cancel on the remove dialog. */
+        fun onDialogClick(dialog: DialogInterface, which: Int) = dialog.cancel()
+    }
+}
