@@ -27,7 +27,8 @@ class GetSortedPlaylistUseCase @Inject constructor(
         getSortedVideosUseCase(File(path).parent).first().map { Uri.parse(it.uriString) }
     }
 
-    private fun getPath(uri: Uri): String? {
+    /** The file path behind [uri]: a file uri's own, or a content uri's media-store path. */
+    fun getPath(uri: Uri): String? {
         if (uri.scheme != ContentResolver.SCHEME_CONTENT) return uri.path
         return context.contentResolver.query(uri, arrayOf(MediaStore.MediaColumns.DATA), null, null, null)
             ?.use { cursor ->
