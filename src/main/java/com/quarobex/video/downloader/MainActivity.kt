@@ -54,7 +54,7 @@ class MainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        preferences = buildCompanionValue(this) as SharedPreferences
+        preferences = MainActivityCompanionProvider(this, 0)() as SharedPreferences
         downloadViewModel = ViewModelProvider(this)[DownloadViewModel::class.java]
 
         // The bottom bar (a rail on wide layouts) is the navigation; layouts with a side
@@ -99,7 +99,7 @@ class MainActivity : AppCompatActivity() {
             .setMessage(R.string.terminate_app_message)
             .setView(dialogBinding.root)
             .setNegativeButton(R.string.cancel, null)
-            .setPositiveButton(R.string.ok) { dialog, which -> handleDialogResult(this, doNotShowAgain, dialog, which) }
+            .setPositiveButton(R.string.ok, MainActivityDialogClickListener(this, doNotShowAgain, 0))
             .show()
     }
 

@@ -1,5 +1,6 @@
 package com.quarobex.video.downloader.ui
 
+import com.quarobex.video.downloader.MainActivityDialogClickListener
 import android.content.ClipboardManager
 import android.content.DialogInterface
 import android.content.Intent
@@ -241,7 +242,7 @@ class HomeFragment : Fragment(), HomeAdapter.OnItemClickListener, SearchSuggesti
             .setTitle(R.string.remove_search_history)
             .setMessage(item.text)
             .setNegativeButton(R.string.cancel, null)
-            .setPositiveButton(R.string.ok) { dialog, which -> handleDialogResult(this, item.text, dialog, which) }
+            .setPositiveButton(R.string.ok, MainActivityDialogClickListener(this, item.text, 1))
             .show()
     }
 

@@ -1,5 +1,6 @@
 package com.quarobex.video.downloader.vidhirplayer.feature.player
 
+import com.quarobex.video.downloader.MainActivityCompanionProvider
 import android.content.ContentResolver
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageManager
@@ -38,7 +39,6 @@ import com.quarobex.video.downloader.util.UiUtilExternalSyntheticApiModelOutline
 import com.quarobex.video.downloader.vidhirplayer.core.common.UtilsKt
 import com.quarobex.video.downloader.vidhirplayer.core.database.entities.MediumEntity
 import com.quarobex.video.downloader.vidhirplayer.core.model.VideoZoom
-import com.quarobex.video.downloader.vidhirplayer.core.ui.composables.buildPermissionDetail
 import com.quarobex.video.downloader.vidhirplayer.feature.player.dialogs.VideoZoomOptionsDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.abs
@@ -94,7 +94,7 @@ class PlayerActivity : Hilt_PlayerActivity() {
         if (uri.scheme == ContentResolver.SCHEME_FILE &&
             ContextCompat.checkSelfPermission(this, permission) != PackageManager.PERMISSION_GRANTED
         ) {
-            binding.infoText.text = buildPermissionDetail(this)
+            binding.infoText.text = MainActivityCompanionProvider(this, 3)() as String
             binding.infoLayout.isVisible = true
             ActivityCompat.requestPermissions(this, arrayOf(permission), STORAGE_PERMISSION_REQUEST)
         } else {

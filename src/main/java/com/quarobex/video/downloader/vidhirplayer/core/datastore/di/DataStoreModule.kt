@@ -1,5 +1,6 @@
 package com.quarobex.video.downloader.vidhirplayer.core.datastore.di
 
+import com.quarobex.video.downloader.MainActivityCompanionProvider
 import android.content.Context
 import androidx.datastore.core.DataStore
 import androidx.datastore.core.DataStoreFactory
@@ -48,7 +49,7 @@ object DataStoreModule {
     ): DataStore<ApplicationPreferences> = DataStoreFactory.create(
         serializer = JsonSerializer(ApplicationPreferences(), ApplicationPreferences.serializer()),
         scope = CoroutineScope(scope.coroutineContext + ioDispatcher),
-        produceFile = { provideDataStore(context) },
+        produceFile = { MainActivityCompanionProvider(context, 1)() as File },
     )
 
     @Provides
@@ -60,7 +61,7 @@ object DataStoreModule {
     ): DataStore<PlayerPreferences> = DataStoreFactory.create(
         serializer = JsonSerializer(PlayerPreferences(), PlayerPreferences.serializer()),
         scope = CoroutineScope(scope.coroutineContext + ioDispatcher),
-        produceFile = { providePreferences(context) },
+        produceFile = { MainActivityCompanionProvider(context, 2)() as File },
     )
 
     private class JsonSerializer<T>(

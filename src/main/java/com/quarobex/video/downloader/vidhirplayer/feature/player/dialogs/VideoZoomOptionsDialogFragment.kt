@@ -1,5 +1,6 @@
 package com.quarobex.video.downloader.vidhirplayer.feature.player.dialogs
 
+import com.quarobex.video.downloader.MainActivityDialogClickListener
 import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
@@ -20,13 +21,10 @@ class VideoZoomOptionsDialogFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val zooms = VideoZoom.entries.toTypedArray()
         val names = zooms.map { getString(nameOf(it)) }.toTypedArray()
-        // A plain listener until MainActivityDialogClickListener (type 2), which forwards to
-        // handleDialogResult, joins the build.
         return MaterialAlertDialogBuilder(requireContext())
             .setTitle(R.string.video_zoom)
-            .setSingleChoiceItems(names, zooms.indexOf(viewModel.playerPrefs.value.playerVideoZoom)) { dialog, which ->
-                handleDialogResult(this, zooms, dialog, which)
-            }
+            .setSingleChoiceItems(names, zooms.indexOf(viewModel.playerPrefs.value.playerVideoZoom),
+                MainActivityDialogClickListener(this, zooms, 2))
             .create()
     }
 
