@@ -33,6 +33,7 @@ import com.quarobex.video.downloader.database.viewmodel.DownloadViewModel
 import com.quarobex.video.downloader.databinding.ActivityMainBinding
 import com.quarobex.video.downloader.databinding.DialogNoInternetBinding
 import com.quarobex.video.downloader.databinding.DialogTerminateAppBinding
+import com.quarobex.video.downloader.util.AppRater
 import com.quarobex.video.downloader.util.NetworkStatusChecker
 import com.yausername.youtubedl_android.YoutubeDL
 import kotlinx.coroutines.Dispatchers
@@ -69,6 +70,7 @@ class MainActivity : AppCompatActivity() {
         onBackPressedDispatcher.addCallback(this) { askToTerminate() }
         if (savedInstanceState == null) {
             for (step in listOf(4, 0, 1, 2, 3)) binding.root.post(MainActivityTaskRunnable(this, step))
+            AppRater.app_launched(this)
         }
     }
 
@@ -86,7 +88,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     /** With downloads running and ask_terminate_app on, asks whether to close; otherwise leaves. */
-    private fun askToTerminate() {
+    fun askToTerminate() {
         if ((downloadViewModel.activeDownloadsCount.value ?: 0) == 0 || !preferences.getBoolean("ask_terminate_app", true)) {
             finish()
             return

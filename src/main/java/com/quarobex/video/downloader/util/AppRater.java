@@ -107,7 +107,7 @@ public class AppRater {
      * Cancel leaves "dontshowagain" unset, so the dialog shows again on the next launch past the
      * thresholds.
      */
-    private static void doNothing(DialogInterface dialog, int which) {
+    public static void app_launch$lambda$2(DialogInterface dialog, int which) {
         // Do nothing
     }
 
@@ -155,7 +155,7 @@ public class AppRater {
                 .setNegativeButton(res.getString(R.string.dialog_option_rate_1_4),
                         (d, which) -> sendFeedbackOption(mContext, editor, d, which))
                 .setNeutralButton(res.getString(R.string.cancel),
-                        AppRater::doNothing
+                        AppRater::app_launch$lambda$2
                         )
                 .show();
     }

@@ -5,6 +5,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.preference.PreferenceManager
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
@@ -121,14 +122,14 @@ class DownloadWorker(context: Context, params: WorkerParameters) : Worker(contex
             .build())
     }
 
-    /** yt-dlp's options for what the item's fields hold, with the saved cookies. */
+    /** yt-dlp's options for what the item's fields hold, with the saved cookies (unless use_cookies is off). */
     private fun buildRequest(item: DownloadItem): YoutubeDLRequest {
         val request = YoutubeDLRequest(item.url)
         File(item.downloadPath).mkdirs()
         request.addOption("-P", item.downloadPath)
         if (item.customFileNameTemplate.isNotBlank()) request.addOption("-o", item.customFileNameTemplate)
         val cookieLines = cookies.getAll().joinToString("\n") { it.content }
-        if (cookieLines.isNotBlank()) {
+        if (cookieLines.isNotBlank() && PreferenceManager.getDefaultSharedPreferences(applicationContext).getBoolean("use_cookies", true)) {
             val file = File(applicationContext.cacheDir, "cookies.txt")
             file.writeText("# Netscape HTTP Cookie File\n$cookieLines\n")
             request.addOption("--cookies", file.path)

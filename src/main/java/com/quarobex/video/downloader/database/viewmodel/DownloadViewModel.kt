@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Environment
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
+import androidx.preference.PreferenceManager
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
@@ -85,7 +86,8 @@ class DownloadViewModel(application: Application) : AndroidViewModel(application
 
     /**
      * A download of [result] as [type], not yet queued: its best format for that type (yt-dlp lists
-     * them worst first), the app's Movies or Music folder, the default container and file name.
+     * them worst first), the folder set for that type (else the app's Movies or Music folder), the
+     * default container and file name.
      */
     fun createDownloadItemFromResult(result: ResultItem, type: Type): DownloadItem =
         DownloadItem(0, result.url, result.title, result.author, result.thumb, result.duration, type,
@@ -105,8 +107,10 @@ class DownloadViewModel(application: Application) : AndroidViewModel(application
     private fun getFormat(formats: List<Format>, type: Type): Format =
         getFormats(formats, type).lastOrNull() ?: Format(format_id = if (type == Type.audio) "bestaudio" else "best")
 
-    private fun downloadPath(type: Type): String = getApplication<Application>().getExternalFilesDir(
-        if (type == Type.audio) Environment.DIRECTORY_MUSIC else Environment.DIRECTORY_MOVIES)!!.absolutePath
+    private fun downloadPath(type: Type): String = PreferenceManager.getDefaultSharedPreferences(getApplication())
+        .getString(if (type == Type.audio) "music_path" else "video_path", null)?.takeIf { it.isNotBlank() }
+        ?: getApplication<Application>().getExternalFilesDir(
+            if (type == Type.audio) Environment.DIRECTORY_MUSIC else Environment.DIRECTORY_MOVIES)!!.absolutePath
 
     suspend fun insertShortcut(content: String): Long = shortcutRepository.insert(content)
 

@@ -1,0 +1,53 @@
+package com.quarobex.video.downloader.ui.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.quarobex.video.downloader.database.models.CookieItem
+import com.quarobex.video.downloader.databinding.CommandTemplateItemBinding
+
+/** The saved logins: each site's URL and cookies. A tap opens the login, a long press removes it. */
+class LoginAdapter(private val listener: OnItemClickListener) : ListAdapter<CookieItem, LoginAdapter.ViewHolder>(DIFF) {
+
+    interface OnItemClickListener {
+        fun onItemClick(item: CookieItem)
+
+        fun onDelete(item: CookieItem)
+    }
+
+    class ViewHolder(val binding: CommandTemplateItemBinding) : RecyclerView.ViewHolder(binding.root)
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        ViewHolder(CommandTemplateItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val item = getItem(position)
+        val binding = holder.binding
+        binding.title.text = item.url
+        binding.content.text = item.content
+        binding.useInExtraCommands.visibility = View.GONE
+        binding.commandCard.setOnClickListener { `onBindViewHolder$lambda$2$lambda$0`(this, item, it) }
+        binding.commandCard.setOnLongClickListener { `onBindViewHolder$lambda$4$lambda$3`(this, item, it) }
+    }
+
+    companion object {
+        private val DIFF = object : DiffUtil.ItemCallback<CookieItem>() {
+            override fun areItemsTheSame(oldItem: CookieItem, newItem: CookieItem) = oldItem.id == newItem.id
+
+            override fun areContentsTheSame(oldItem: CookieItem, newItem: CookieItem) = oldItem == newItem
+        }
+
+        /** A tap opens the login. */
+        fun `onBindViewHolder$lambda$2$lambda$0`(adapter: LoginAdapter, item: CookieItem, view: View) =
+            adapter.listener.onItemClick(item)
+
+        /** A long press asks to remove the login. */
+        fun `onBindViewHolder$lambda$4$lambda$3`(adapter: LoginAdapter, item: CookieItem, view: View): Boolean {
+            adapter.listener.onDelete(item)
+            return true
+        }
+    }
+}
