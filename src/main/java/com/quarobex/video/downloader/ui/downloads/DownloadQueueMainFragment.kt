@@ -45,7 +45,7 @@ class DownloadQueueMainFragment : Fragment() {
             override fun createFragment(position: Int): Fragment = TABS[position].second()
         }
         TabLayoutMediator(binding.downloadTablayout, binding.downloadViewpager) { tab, position -> tab.setText(TABS[position].first) }.attach()
-        view.post { runPendingTask(this) }
+        view.post(HistoryFragmentLambda14(this, 1))
     }
 
     private fun askToRemoveAll() {
@@ -54,8 +54,8 @@ class DownloadQueueMainFragment : Fragment() {
         val remove: (DialogInterface) -> Unit = { lifecycleScope.launch { downloadViewModel.deleteAllWithStatus(status) } }
         MaterialAlertDialogBuilder(requireContext())
             .setMessage(getString(R.string.remove_all_message, getString(TABS[tab].first)))
-            .setNegativeButton(R.string.cancel) { dialog, which -> onDialogClick(dialog, which) }
-            .setPositiveButton(R.string.remove) { dialog, which -> onDialogConfirm(remove, dialog, which) }
+            .setNegativeButton(R.string.cancel, HistoryFragmentLambda23(4))
+            .setPositiveButton(R.string.remove, HistoryFragmentLambda26(2, remove))
             .show()
     }
 

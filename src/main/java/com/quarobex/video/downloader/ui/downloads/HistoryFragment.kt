@@ -69,10 +69,7 @@ class HistoryFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         historyViewModel = ViewModelProvider(this)[HistoryViewModel::class.java]
         downloadViewModel = ViewModelProvider(this)[DownloadViewModel::class.java]
-        // The toggle goes through HistoryFragmentLambda19(this, 0) once it is in the build.
-        historyAdapter = HistoryAdapter(HistoryFragmentLambda2(this, 1), HistoryFragmentLambda2(this, 2)) { item, checked ->
-            onItemToggled(this, item, checked)
-        }
+        historyAdapter = HistoryAdapter(HistoryFragmentLambda2(this, 1), HistoryFragmentLambda2(this, 2), HistoryFragmentLambda19(this, 0))
         binding.recyclerviewhistorys.layoutManager = LinearLayoutManager(context)
         binding.recyclerviewhistorys.adapter = historyAdapter
 
@@ -93,8 +90,7 @@ class HistoryFragment : Fragment() {
         historyViewModel.sortType.observe(viewLifecycleOwner, HistoryFragmentLambda2(this, 5)::invoke)
 
         binding.bannerAdsContainer.root.isVisible = false
-        // HistoryFragmentLambda14(this, 0) once it is in the build.
-        view.post { runPendingTask(this) }
+        view.post(HistoryFragmentLambda14(this, 0))
     }
 
     override fun onDestroyView() {
@@ -105,22 +101,20 @@ class HistoryFragment : Fragment() {
 
     private fun onMenuItemClick(item: MenuItem): Boolean {
         val builder = MaterialAlertDialogBuilder(requireContext()).setNegativeButton(R.string.cancel, null)
-        // The cancel buttons go through HistoryFragmentLambda23(0, 7 and 8), the confirmations
-        // through HistoryFragmentLambda26(0 and 1, this), once they are in the build.
         when (item.itemId) {
             R.id.remove_all -> {
                 val checkedItems = booleanArrayOf(false)
                 builder.setTitle(R.string.remove_all_history)
                     .setMultiChoiceItems(arrayOf(getString(R.string.delete_file_too)), checkedItems, HistoryFragmentLambda22(checkedItems, 0))
-                    .setNegativeButton(R.string.cancel) { dialog, which -> onFirstDialogClick(dialog, which) }
+                    .setNegativeButton(R.string.cancel, HistoryFragmentLambda23(0))
                     .setPositiveButton(R.string.ok, HistoryFragmentLambda24(this, checkedItems, 0))
             }
             R.id.remove_deleted -> builder.setTitle(R.string.remove_deleted).setMessage(R.string.remove_deleted_message)
-                .setNegativeButton(R.string.cancel) { dialog, which -> onSecondDialogClick(dialog, which) }
-                .setPositiveButton(R.string.ok) { dialog, which -> onFirstDialogConfirm(this, dialog, which) }
+                .setNegativeButton(R.string.cancel, HistoryFragmentLambda23(7))
+                .setPositiveButton(R.string.ok, HistoryFragmentLambda26(0, this))
             R.id.remove_duplicates -> builder.setTitle(R.string.remove_duplicates).setMessage(R.string.remove_duplicates_message)
-                .setNegativeButton(R.string.cancel) { dialog, which -> onThirdDialogClick(dialog, which) }
-                .setPositiveButton(R.string.ok) { dialog, which -> onSecondDialogConfirm(this, dialog, which) }
+                .setNegativeButton(R.string.cancel, HistoryFragmentLambda23(8))
+                .setPositiveButton(R.string.ok, HistoryFragmentLambda26(1, this))
             else -> return false
         }
         builder.show()
@@ -199,12 +193,11 @@ class HistoryFragment : Fragment() {
                 }
                 R.id.delete_results -> {
                     val checkedItems = booleanArrayOf(false)
-                    // Cancel goes through HistoryFragmentLambda23(9) once it is in the build.
                     MaterialAlertDialogBuilder(fragment.requireContext())
                         .setTitle(fragment.getString(R.string.delete_selected, fragment.historyAdapter.checkedItems.size))
                         .setMultiChoiceItems(arrayOf(fragment.getString(R.string.delete_file_too)), checkedItems,
                             HistoryFragmentLambda22(checkedItems, 1))
-                        .setNegativeButton(R.string.cancel) { dialog, which -> onDialogClick(dialog, which) }
+                        .setNegativeButton(R.string.cancel, HistoryFragmentLambda23(9))
                         .setPositiveButton(R.string.ok, HistoryFragmentLambda24(fragment, checkedItems, 1))
                         .show()
                 }

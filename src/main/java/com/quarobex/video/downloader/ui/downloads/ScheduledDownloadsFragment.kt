@@ -15,7 +15,7 @@ class ScheduledDownloadsFragment : DownloadListFragment() {
     override fun onActionButtonClick(itemID: Long) = withItem(itemID) { startNow(it) }
 
     override fun showDetails(item: DownloadItem) {
-        UiUtil.showDownloadItemDetailsCard(item, requireActivity(), { download, sheet -> OnCardClickTask.onItemAction(this, download, sheet) },
+        UiUtil.showDownloadItemDetailsCard(item, requireActivity(), HistoryFragmentLambda19(this, 5),
             { withItem(it.id) { download -> startNow(download) } }, { configure(it) })
     }
 
@@ -30,11 +30,11 @@ class ScheduledDownloadsFragment : DownloadListFragment() {
     object OnCardClickTask {
         /** The details sheet's Remove. */
         fun onItemAction(fragment: ScheduledDownloadsFragment, item: DownloadItem, sheet: BottomSheetDialog) =
-            fragment.removeItem(item, sheet) { dialog, which -> ScheduledDownloadsFragment.onDialogClick(dialog, which) }
+            fragment.removeItem(item, sheet, HistoryFragmentLambda23(13))
     }
 
     class ContextualActionBarCallback(fragment: ScheduledDownloadsFragment) :
-        SelectionCallback(fragment, { dialog, which -> ContextualActionBarCallback.onDialogClick(dialog, which) }) {
+        SelectionCallback(fragment, HistoryFragmentLambda23(14)) {
         companion object {
             /** Cancel on the remove-selected dialog. */
             fun onDialogClick(dialog: DialogInterface, which: Int) = dialog.cancel()
