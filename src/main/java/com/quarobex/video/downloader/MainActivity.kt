@@ -40,6 +40,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
+import com.quarobex.video.downloader.util.UiUtilExternalSyntheticLambda1
+import com.quarobex.video.downloader.util.UiUtilExternalSyntheticLambda10
 
 /**
  * The main screen, where onboarding, the splash and the guides end: frame_layout shows Home,
@@ -112,7 +114,7 @@ class MainActivity : AppCompatActivity() {
         MaterialAlertDialogBuilder(this)
             .setTitle(R.string.permissions_title)
             .setMessage(R.string.permissions_message)
-            .setNegativeButton(R.string.cancel) { dialog, which -> `checkPermissions$lambda$12`(dialog, which) }
+            .setNegativeButton(R.string.cancel, UiUtilExternalSyntheticLambda1(1))
             .setPositiveButton(R.string.ok) { _, _ -> ActivityCompat.requestPermissions(this, arrayOf(wanted), 1) }
             .show()
     }
@@ -203,7 +205,7 @@ class MainActivity : AppCompatActivity() {
             val dialog = Dialog(activity)
             val dialogBinding = DialogNoInternetBinding.inflate(activity.layoutInflater)
             dialog.setContentView(dialogBinding.root)
-            dialogBinding.ok.setOnClickListener { `showErrorDialog$lambda$22$lambda$21`(onRetry, dialog, it) }
+            dialogBinding.ok.setOnClickListener(UiUtilExternalSyntheticLambda10(onRetry, 2, dialog))
             dialogBinding.cancel.setOnClickListener(MainActivityCompanionClickListener(dialog, 0))
             dialog.show()
         }

@@ -48,6 +48,7 @@ import java.net.URLEncoder
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.json.JSONArray
+import com.quarobex.video.downloader.util.UiUtilExternalSyntheticLambda10
 
 /**
  * Home: the search bar takes links or words (several, as query chips); suggestions come from the
@@ -153,7 +154,7 @@ class HomeFragment : Fragment(), HomeAdapter.OnItemClickListener, SearchSuggesti
             val chip = SuggestionChipBinding.inflate(layoutInflater, binding.providers, false).root
             chip.text = name
             chip.tag = url
-            chip.setOnClickListener { `setUpChips$lambda$55`(this, chip, it) }
+            chip.setOnClickListener(UiUtilExternalSyntheticLambda10(this, 4, chip))
             binding.providers.addView(chip)
         }
     }
@@ -301,7 +302,7 @@ class HomeFragment : Fragment(), HomeAdapter.OnItemClickListener, SearchSuggesti
             fragment.homeAdapter.submitList(results)
             view.isVisible = results.isNotEmpty()
             fragment.binding.downloadAllFab.isVisible = results.size > 1
-            fragment.binding.downloadAllFab.setOnClickListener { `observeActiveDownloads$lambda$18$lambda$17`(fragment, it, results) }
+            fragment.binding.downloadAllFab.setOnClickListener(UiUtilExternalSyntheticLambda10(results, 3, fragment))
             return null
         }
     }

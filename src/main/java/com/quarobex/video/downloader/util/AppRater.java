@@ -155,8 +155,7 @@ public class AppRater {
                 .setNegativeButton(res.getString(R.string.dialog_option_rate_1_4),
                         (d, which) -> sendFeedbackOption(mContext, editor, d, which))
                 .setNeutralButton(res.getString(R.string.cancel),
-                        AppRater::app_launch$lambda$2
-                        )
+                        new UiUtilExternalSyntheticLambda1(8))
                 .show();
     }
 }

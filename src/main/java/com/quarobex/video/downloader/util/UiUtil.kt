@@ -104,7 +104,7 @@ object UiUtil {
      */
     fun cutVideo(activity: Activity, adjust: AdjustVideoBinding, item: DownloadItem, cutClicked: (VideoCutListener) -> Unit) {
         val listener = ConfigureVideoCutVideoListener(item)
-        adjust.cut.setOnClickListener { `cutVideo$lambda$47`(cutClicked, listener, it) }
+        adjust.cut.setOnClickListener(UiUtilExternalSyntheticLambda10(cutClicked, 11, listener))
         adjust.filenameTemplate.setOnClickListener {
             showFilenameTemplateDialog(activity, item.customFileNameTemplate) { item.customFileNameTemplate = it }
         }
@@ -121,7 +121,7 @@ object UiUtil {
     /** The audio tab's adjust chips on [item]: cut, file name template, embed and crop the thumbnail (crop needs embed). */
     fun cutAudio(activity: Activity, adjust: AdjustAudioBinding, item: DownloadItem, cutClicked: (VideoCutListener) -> Unit) {
         val listener = ConfigureAudioCutVideoListener(item)
-        adjust.cut.setOnClickListener { `cutAudio$lambda$48`(cutClicked, listener, it) }
+        adjust.cut.setOnClickListener(UiUtilExternalSyntheticLambda10(cutClicked, 13, listener))
         adjust.filenameTemplate.setOnClickListener {
             showFilenameTemplateDialog(activity, item.customFileNameTemplate) { item.customFileNameTemplate = it }
         }
@@ -372,11 +372,10 @@ object UiUtil {
             activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.url)))
         }
         // Once the shared dispatchers are in the build: UiUtilExternalSyntheticLambda12(sheet, activity, item, 0),
-        // UiUtilExternalSyntheticLambda13(item, activity, removeItem, sheet, 0), UiUtilExternalSyntheticLambda11(redownloadItem,
-        // item, sheet, 5), UiUtilExternalSyntheticLambda12(redownloadShowDownloadCard, item, sheet) and
+        // UiUtilExternalSyntheticLambda11(redownloadItem, item, sheet, 5), UiUtilExternalSyntheticLambda12(redownloadShowDownloadCard, item, sheet) and
         // UiUtilExternalSyntheticLambda11(sheet, activity, item, 0), in this order.
         details.bottomSheetLink.setOnLongClickListener { `showDeleteDialog$lambda$30`(sheet, activity, item, it) }
-        details.bottomsheetRemoveButton.setOnClickListener { `showDeleteDialog$lambda$31`(item, activity, removeItem, sheet, it) }
+        details.bottomsheetRemoveButton.setOnClickListener(UiUtilExternalSyntheticLambda13(item, activity, removeItem, sheet, 0))
         details.bottomsheetRedownloadButton.setOnClickListener { `showDeleteDialog$lambda$28`(redownloadItem, item, sheet, it) }
         details.bottomsheetRedownloadButton.setOnLongClickListener { `showDeleteDialog$lambda$29`(redownloadShowDownloadCard, item, sheet, it) }
         details.bottomsheetOpenFileButton.isEnabled = isPresent
@@ -547,5 +546,109 @@ object UiUtil {
         sheet.dismiss()
         (block as (DownloadItem) -> Any?)(item)
         return true
+    }
+
+    // The feedback dialog and its buttons (UiUtilExternalSyntheticLambda1, 10 and UiUtilLambda2), the
+    // click targets of UiUtilLambda6, and the audio row and compress choice of UiUtilExternalSyntheticLambda13.
+
+    /**
+     * Asks what could be better: the ticked reasons go by mail to Remote Config's feedback address
+     * (Send); a tap on the address opens a blank mail to it; Rate opens the store page; Cancel closes.
+     */
+    fun showFeedbackDialog(activity: Activity) {
+        val reasons = ArrayList<String>()
+        val address = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getString(RemoteConfigConstants.APP_RATER_EMAIL_ID)
+        val form = android.widget.LinearLayout(activity).apply { orientation = android.widget.LinearLayout.VERTICAL }
+        for (reason in activity.resources.getStringArray(R.array.feedback_reasons)) {
+            form.addView(android.widget.CheckBox(activity).apply {
+                text = reason
+                setOnCheckedChangeListener { _, checked -> if (checked) reasons.add(reason) else reasons.remove(reason) }
+            })
+        }
+        form.addView(android.widget.TextView(activity).apply { text = address; setOnClickListener(UiUtilExternalSyntheticLambda10(address, activity)) })
+        form.addView(android.widget.Button(activity).apply { setText(R.string.send_feedback); setOnClickListener(UiUtilExternalSyntheticLambda10(activity, 0, reasons)) })
+        MaterialAlertDialogBuilder(activity)
+            .setTitle(R.string.feedback_title)
+            .setView(form)
+            .setPositiveButton(R.string.dialog_option_rate_5, UiUtilLambda2(activity, activity.packageName))
+            .setNegativeButton(R.string.cancel, UiUtilExternalSyntheticLambda1(0))
+            .show()
+    }
+
+    private fun mailFeedback(activity: Activity, address: String, text: String) {
+        val mail = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")).putExtra(Intent.EXTRA_EMAIL, arrayOf(address))
+            .putExtra(Intent.EXTRA_SUBJECT, "Feedback on ${activity.getString(R.string.app_name)} App").putExtra(Intent.EXTRA_TEXT, text)
+        activity.startActivity(Intent.createChooser(mail, activity.getString(R.string.send_feedback)))
+    }
+
+    /** The address: a blank mail to it. */
+    fun `showFeedbackDialog$lambda$2`(address: String, activity: Activity, view: View) = mailFeedback(activity, address, "")
+
+    /** Send: the ticked reasons, one a line, by mail to the feedback address. */
+    fun `showFeedbackDialog$lambda$3`(activity: Activity, reasons: ArrayList<*>, view: View) = mailFeedback(activity,
+        com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getString(RemoteConfigConstants.APP_RATER_EMAIL_ID), reasons.joinToString("\n"))
+
+    /** Cancel (each id of UiUtilExternalSyntheticLambda1 that names one of these): closes the dialog. */
+    fun `showFeedbackDialog$lambda$4`(dialog: DialogInterface, which: Int) = dialog.dismiss()
+    fun `showFeedbackDialog$lambda$5`(dialog: DialogInterface, which: Int) = dialog.dismiss()
+    fun `showFeedbackDialog$lambda$6`(dialog: DialogInterface, which: Int) = dialog.dismiss()
+    fun `showFeedbackDialog$lambda$7`(dialog: DialogInterface, which: Int) = dialog.dismiss()
+    fun `showFeedbackDialog$lambda$8`(dialog: DialogInterface, which: Int) = dialog.dismiss()
+    fun `showFeedbackDialog$lambda$9`(dialog: DialogInterface, which: Int) = dialog.dismiss()
+    fun `showFeedbackDialog$lambda$10`(dialog: DialogInterface, which: Int) = dialog.dismiss()
+    fun `showFeedbackDialog$lambda$13`(dialog: DialogInterface, which: Int) = dialog.dismiss()
+
+    /** Rate: the store app's page of [packageName], else its web page. */
+    fun onPositiveClick(activity: Activity, packageName: String, dialog: DialogInterface, which: Int) {
+        try {
+            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
+        } catch (e: android.content.ActivityNotFoundException) {
+            onOtherPositiveClick(activity, packageName, dialog, which)
+        }
+    }
+
+    /** The store's web page of [packageName]. */
+    fun onOtherPositiveClick(activity: Activity, packageName: String, dialog: DialogInterface, which: Int) {
+        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName")))
+    }
+
+    /** A custom dialog's close button. */
+    fun onDialogButtonClick(dialog: android.app.Dialog, view: View) = dialog.dismiss()
+
+    /** A screen's back button: leaves the screen. */
+    fun onActivityButtonClick(activity: Activity, view: View) = activity.finish()
+
+    @Suppress("UNCHECKED_CAST")
+    fun onViewCallbackClick(view: View, block: Function1<*, *>) {
+        (block as (View) -> Any?)(view)
+    }
+
+    /**
+     * The video tab's audio row ([layout]) flips remove-audio; with the audio removed, also-download-
+     * audio is off and can't be turned on. [removeAudioSet] takes the new state.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun `cutVideo$lambda$49`(layout: androidx.constraintlayout.widget.ConstraintLayout, alsoDownloadAudio: com.google.android.material.materialswitch.MaterialSwitch,
+                             removeAudio: com.google.android.material.materialswitch.MaterialSwitch, removeAudioSet: Function1<*, *>, view: View) {
+        removeAudio.toggle()
+        if (removeAudio.isChecked) alsoDownloadAudio.isChecked = false
+        alsoDownloadAudio.isEnabled = !removeAudio.isChecked
+        (removeAudioSet as (Boolean) -> Any?)(removeAudio.isChecked)
+    }
+
+    /**
+     * Compress: picks a strength for the [items]; [recodeSet] takes whether the video is re-encoded,
+     * [commandSet] the FFmpeg quality argument for yt-dlp ("" for none).
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun `compressVideo$lambda$56`(activity: Activity, items: List<*>, recodeSet: Function1<*, *>, commandSet: Function1<*, *>, view: View) {
+        val crf = listOf(0, 23, 28, 32)
+        MaterialAlertDialogBuilder(activity)
+            .setTitle(R.string.compress_video)
+            .setItems(activity.resources.getStringArray(R.array.compress_levels)) { _, which ->
+                (recodeSet as (Boolean) -> Any?)(which > 0)
+                (commandSet as (String) -> Any?)(if (which > 0) "--ppa \"VideoConvertor:-crf ${crf[which]}\"" else "")
+            }
+            .show()
     }
 }

@@ -53,11 +53,11 @@ class UiUtilExternalSyntheticLambda10 : View.OnClickListener {
         when (classId) {
             0 -> UiUtil.`showFeedbackDialog$lambda$3`(first as Activity, second as ArrayList<*>, view)
             1 -> {
-                // The wrapped listener runs first and the bar is dismissed afterwards with event
-                // code 1. If the listener throws, the bar stays up.
+                // The wrapped listener runs first and the bar is dismissed afterwards. If the
+                // listener throws, the bar stays up.
                 val bar = first as Snackbar
                 (second as View.OnClickListener).onClick(view)
-                bar.dispatchDismiss(1)
+                bar.dismiss()
             }
             2 -> MainActivity.Companion.`showErrorDialog$lambda$22$lambda$21`(first as Function0<*>, second as Dialog, view)
             // Here [second] holds the fragment and [first] the list, unlike id 4, where the

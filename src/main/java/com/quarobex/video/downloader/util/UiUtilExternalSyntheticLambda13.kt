@@ -2,13 +2,13 @@ package com.quarobex.video.downloader.util
 
 import android.app.Activity
 import android.view.View
+import android.widget.PopupWindow
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.media3.common.Player
 import androidx.media3.common.TrackGroup
 import androidx.media3.common.TrackSelectionOverride
 import androidx.media3.common.TrackSelectionParameters
-import androidx.media3.ui.PlayerControlView
 
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.materialswitch.MaterialSwitch
@@ -45,30 +45,22 @@ class UiUtilExternalSyntheticLambda13 : View.OnClickListener {
         when (classId) {
             0 -> UiUtil.`showDeleteDialog$lambda$31`(first as HistoryItem, second as Activity, third as Function2<*, *, *>, fourth as BottomSheetDialog, it)
             1 -> {
-                val adapter = first as PlayerControlView.TextTrackSelectionAdapter
+                val window = first as PopupWindow
                 val player = second as Player
-                // If command 29 is unavailable the click does nothing, and the settings window
+                // If command 29 is unavailable the click does nothing, and the track window
                 // stays open.
                 if (player.isCommandAvailable(29)) {
                     val builder: TrackSelectionParameters.Builder = player.trackSelectionParameters.buildUpon()
-                    val information = fourth as PlayerControlView.TrackInformation
-                    // The override carries exactly one track index, so it replaces any earlier
-                    // choice for that group.
-                    val list = ImmutableList.of(information.trackIndex)
+                    // The override carries exactly one track index ([fourth]), so it replaces any
+                    // earlier choice for that group.
+                    val list = ImmutableList.of(fourth as Int)
                     val group = third as TrackGroup
                     // A single build both sets the override and re-enables the group's track type.
                     // Picking a track therefore also turns that type back on if it was disabled.
-                    player.setTrackSelectionParameters(builder.setOverrideForType(TrackSelectionOverride(group,
-                            list)).setTrackTypeDisabled(information.trackGroup.mediaTrackGroup.type, false).build())
-                    val trackName = information.trackName
-                    // Only adapters with a non-zero id write the chosen track name into subtitle
-                    // slot 1. Id 0 changes the selection alone.
-                    when (adapter.`$r8$classId`) {
-                        0 -> {}
-                        else -> adapter.`this$0`.settingsAdapter.subTexts[1] = trackName
-                    }
+                    player.trackSelectionParameters = builder.setOverrideForType(TrackSelectionOverride(group,
+                            list)).setTrackTypeDisabled(group.type, false).build()
                     // The window closes only after the new parameters are applied.
-                    adapter.`this$0$1`.settingsWindow.dismiss()
+                    window.dismiss()
                 }
             }
             2 -> UiUtil.`compressVideo$lambda$56`(second as Activity, first as List<*>, third as Function1<*, *>, fourth as Function1<*, *>, it)

@@ -14,6 +14,7 @@ import com.quarobex.video.downloader.database.repository.DownloadRepository.Stat
 import com.quarobex.video.downloader.databinding.ActiveDownloadCardMinifiedBinding
 import com.quarobex.video.downloader.work.DownloadWorker
 import com.squareup.picasso.Picasso
+import com.quarobex.video.downloader.util.UiUtilExternalSyntheticLambda10
 
 /**
  * The active tab's cards: the running download, with its progress and last output line, and the
@@ -45,7 +46,7 @@ class ActiveDownloadMinifiedAdapter(private val onItemClickListener: OnItemClick
         card.codec.text = listOf(item.format.vcodec, item.format.acodec).filter { it.isNotEmpty() && it != "none" }.joinToString(" + ")
         card.fileSize.text = if (item.format.filesize > 0) Formatter.formatShortFileSize(card.root.context, item.format.filesize) else ""
         if (item.thumb.isNotEmpty()) Picasso.get().load(item.thumb).into(card.downloadsImageView)
-        card.options.setOnClickListener { `onBindViewHolder$lambda$2$lambda$0`(this, item, it) }
+        card.options.setOnClickListener(UiUtilExternalSyntheticLambda10(this, 5, item))
         bindProgress(card, item)
     }
 

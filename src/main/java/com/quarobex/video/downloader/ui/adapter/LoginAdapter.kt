@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.quarobex.video.downloader.database.models.CookieItem
 import com.quarobex.video.downloader.databinding.CommandTemplateItemBinding
+import com.quarobex.video.downloader.util.UiUtilExternalSyntheticLambda10
 
 /** The saved logins: each site's URL and cookies. A tap opens the login, a long press removes it. */
 class LoginAdapter(private val listener: OnItemClickListener) : ListAdapter<CookieItem, LoginAdapter.ViewHolder>(DIFF) {
@@ -29,7 +30,7 @@ class LoginAdapter(private val listener: OnItemClickListener) : ListAdapter<Cook
         binding.title.text = item.url
         binding.content.text = item.content
         binding.useInExtraCommands.visibility = View.GONE
-        binding.commandCard.setOnClickListener { `onBindViewHolder$lambda$2$lambda$0`(this, item, it) }
+        binding.commandCard.setOnClickListener(UiUtilExternalSyntheticLambda10(this, 8, item))
         binding.commandCard.setOnLongClickListener { `onBindViewHolder$lambda$4$lambda$3`(this, item, it) }
     }
 

@@ -8,6 +8,7 @@ import com.quarobex.video.downloader.R
 import com.quarobex.video.downloader.database.models.DownloadItemSimple
 import com.quarobex.video.downloader.databinding.DownloadCardBinding
 import com.quarobex.video.downloader.databinding.ScheduledDownloadCardBinding
+import com.quarobex.video.downloader.util.UiUtilExternalSyntheticLambda10
 
 /** The scheduled tab's cards: when each starts, above its download card, whose button starts it now. */
 class ScheduledDownloadAdapter(onItemClickListener: OnItemClickListener) :
@@ -28,7 +29,7 @@ class ScheduledDownloadAdapter(onItemClickListener: OnItemClickListener) :
         scheduled.scheduledTime.text = DateUtils.formatDateTime(scheduled.root.context, item.downloadStartTime,
             DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_SHOW_TIME)
         bindDownloadCard(card, item)
-        card.actionButton.setOnClickListener { `onBindViewHolder$lambda$2$lambda$0`(this, item, it) }
+        card.actionButton.setOnClickListener(UiUtilExternalSyntheticLambda10(this, 10, item))
         bindSelection(holder.card, item)
     }
 

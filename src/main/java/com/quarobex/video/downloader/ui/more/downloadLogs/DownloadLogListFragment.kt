@@ -19,6 +19,7 @@ import com.quarobex.video.downloader.database.viewmodel.LogViewModel
 import com.quarobex.video.downloader.databinding.FragmentDownloadLogListBinding
 import com.quarobex.video.downloader.ui.adapter.DownloadLogsAdapter
 import com.quarobex.video.downloader.ui.more.MoreFragment
+import com.quarobex.video.downloader.util.UiUtilExternalSyntheticLambda1
 
 /**
  * The download logs, newest first, filtered by download type. A tap opens a log's text; selected
@@ -97,7 +98,7 @@ class DownloadLogListFragment : Fragment(), DownloadLogsAdapter.OnItemClickListe
                 showLogs()
                 dialog.dismiss()
             }
-            .setNegativeButton(R.string.cancel) { dialog, which -> `showFilterDialog$lambda$11`(dialog, which) }
+            .setNegativeButton(R.string.cancel, UiUtilExternalSyntheticLambda1(2))
             .show()
     }
 
@@ -111,7 +112,7 @@ class DownloadLogListFragment : Fragment(), DownloadLogsAdapter.OnItemClickListe
                 val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
                 startActivity(Intent.createChooser(send, getString(R.string.share)))
             }
-            .setNegativeButton(R.string.cancel) { dialog, which -> `showIntentDialog$lambda$17`(dialog, which) }
+            .setNegativeButton(R.string.cancel, UiUtilExternalSyntheticLambda1(3))
             .show()
     }
 

@@ -10,6 +10,7 @@ import com.quarobex.video.downloader.R
 import com.quarobex.video.downloader.util.UpdateUtil
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
+import com.quarobex.video.downloader.util.UiUtilExternalSyntheticLambda1
 
 /** The main settings list: an entry for each settings screen, and the yt-dlp update check. */
 class MainSettingsFragment : PreferenceFragmentCompat() {
@@ -51,11 +52,11 @@ class MainSettingsFragment : PreferenceFragmentCompat() {
         val builder = MaterialAlertDialogBuilder(requireContext())
         if (version != null) {
             builder.setTitle(R.string.ytld_update_success).setMessage(version)
-                .setPositiveButton(R.string.ok) { dialog, which -> `onUpdateChecked$lambda$3$lambda$1`(dialog, which) }
+                .setPositiveButton(R.string.ok, UiUtilExternalSyntheticLambda1(5))
         } else {
             builder.setTitle(R.string.update_ytdl)
                 .setMessage(result.exceptionOrNull()?.message ?: getString(R.string.ytdl_up_to_date))
-                .setPositiveButton(R.string.ok) { dialog, which -> `onUpdateChecked$lambda$5$lambda$4`(dialog, which) }
+                .setPositiveButton(R.string.ok, UiUtilExternalSyntheticLambda1(6))
         }
         builder.show()
     }

@@ -44,6 +44,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.abs
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
+import com.quarobex.video.downloader.util.UiUtilLambda6
 
 /**
  * The player screen. It plays the video of its intent's data, a file or content uri, sent in an
@@ -195,7 +196,7 @@ class PlayerActivity : Hilt_PlayerActivity() {
     }
 
     private fun setUpControls() {
-        controls.backButton.setOnClickListener { finish() }
+        controls.backButton.setOnClickListener(UiUtilLambda6(1, this))
         controls.btnPlayNext.setOnClickListener { playFromPlaylist(1) }
         controls.btnPlayPrev.setOnClickListener { playFromPlaylist(-1) }
         controls.btnPlaybackSpeed.setOnClickListener { showPlaybackSpeedDialog() }
