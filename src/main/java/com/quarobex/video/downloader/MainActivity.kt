@@ -40,6 +40,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
+import com.quarobex.video.downloader.util.UiUtilLambda19
 
 /**
  * The main screen, where onboarding, the splash and the guides end: frame_layout shows Home,
@@ -122,7 +123,7 @@ class MainActivity : AppCompatActivity() {
         val denied = permissions.filterIndexedTo(arrayListOf()) { i, _ -> grantResults.getOrNull(i) != PackageManager.PERMISSION_GRANTED }
         if (denied.isEmpty()) return
         Snackbar.make(binding.frameLayout, R.string.permissions_message, Snackbar.LENGTH_LONG)
-            .setAction(R.string.grant) { onViewWithList(this, denied, it) }
+            .setAction(R.string.grant, UiUtilLambda19(this, 2, denied)::invoke)
             .show()
     }
 
@@ -171,7 +172,7 @@ class MainActivity : AppCompatActivity() {
         /** Asks Play whether a newer build of the app is out. */
         fun runStepTwo(activity: MainActivity) {
             val manager = AppUpdateManagerFactory.create(activity)
-            manager.appUpdateInfo.addOnSuccessListener { onUpdateInfoReceived(activity, manager, it) }
+            manager.appUpdateInfo.addOnSuccessListener(UiUtilLambda19(activity, 1, manager)::invoke)
         }
 
         /** Offline, the error dialog offers to try again. */

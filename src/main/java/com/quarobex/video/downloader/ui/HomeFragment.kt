@@ -48,6 +48,8 @@ import java.net.URLEncoder
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.json.JSONArray
+import com.quarobex.video.downloader.util.UiUtilLambda19
+import com.quarobex.video.downloader.util.UiUtilExternalSyntheticLambda11
 
 /**
  * Home: the search bar takes links or words (several, as query chips); suggestions come from the
@@ -87,7 +89,7 @@ class HomeFragment : Fragment(), HomeAdapter.OnItemClickListener, SearchSuggesti
         homeAdapter = HomeAdapter(this)
         binding.recyclerViewHome.layoutManager = LinearLayoutManager(context)
         binding.recyclerViewHome.adapter = homeAdapter
-        resultViewModel.items.observe(viewLifecycleOwner) { onListLoaded(this, binding.recyclerViewHome, it) }
+        resultViewModel.items.observe(viewLifecycleOwner, UiUtilLambda19(this, 5, binding.recyclerViewHome)::invoke)
         searchSuggestionsAdapter = SearchSuggestionsAdapter(this)
         binding.searchSuggestionsRecycler.layoutManager = LinearLayoutManager(context)
         binding.searchSuggestionsRecycler.adapter = searchSuggestionsAdapter
@@ -163,7 +165,7 @@ class HomeFragment : Fragment(), HomeAdapter.OnItemClickListener, SearchSuggesti
         val chip = InputChipBinding.inflate(layoutInflater, binding.queries, false).root
         chip.text = text
         chip.isCloseIconVisible = true
-        chip.setOnCloseIconClickListener { `observeActiveDownloads$lambda$19$lambda$18`(this, chip, binding.queriesConstraint, it) }
+        chip.setOnCloseIconClickListener(UiUtilExternalSyntheticLambda11(this, chip, binding.queriesConstraint, 1))
         binding.queries.addView(chip)
         binding.queriesConstraint.isVisible = true
         binding.searchView.editText.text = null

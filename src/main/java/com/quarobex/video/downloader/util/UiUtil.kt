@@ -230,10 +230,7 @@ object UiUtil {
         binding.saveSubs.setOnCheckedChangeListener(UiUtilLambda57(1, saveSubsClicked))
         binding.saveAutoSubs.setOnCheckedChangeListener(UiUtilLambda57(1, saveAutoSubsClicked))
         binding.subtitleLanguages.setOnClickListener {
-            showSubtitleLanguagesDialog(activity, binding.subtitle.text.toString()) {
-                binding.subtitle.text = it
-                (subtitleLanguagesSet as (String) -> Unit)(it)
-            }
+            showSubtitleLanguagesDialog(activity, binding.subtitle.text.toString(), UiUtilLambda19(subtitleLanguagesSet, binding.subtitle)::invoke)
         }
         MaterialAlertDialogBuilder(activity).setTitle(R.string.subtitles).setView(binding.root)
             .setPositiveButton(android.R.string.ok, null).show()
@@ -371,16 +368,13 @@ object UiUtil {
             sheet.dismiss()
             activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.url)))
         }
-        // Once the shared dispatchers are in the build: UiUtilExternalSyntheticLambda12(sheet, activity, item, 0),
-        // UiUtilExternalSyntheticLambda13(item, activity, removeItem, sheet, 0), UiUtilExternalSyntheticLambda11(redownloadItem,
-        // item, sheet, 5), UiUtilExternalSyntheticLambda12(redownloadShowDownloadCard, item, sheet) and
-        // UiUtilExternalSyntheticLambda11(sheet, activity, item, 0), in this order.
-        details.bottomSheetLink.setOnLongClickListener { `showDeleteDialog$lambda$30`(sheet, activity, item, it) }
+        // Remove goes through UiUtilExternalSyntheticLambda13(item, activity, removeItem, sheet, 0) once it is in the build.
+        details.bottomSheetLink.setOnLongClickListener(UiUtilExternalSyntheticLambda12(sheet, activity, item, 0))
         details.bottomsheetRemoveButton.setOnClickListener { `showDeleteDialog$lambda$31`(item, activity, removeItem, sheet, it) }
-        details.bottomsheetRedownloadButton.setOnClickListener { `showDeleteDialog$lambda$28`(redownloadItem, item, sheet, it) }
-        details.bottomsheetRedownloadButton.setOnLongClickListener { `showDeleteDialog$lambda$29`(redownloadShowDownloadCard, item, sheet, it) }
+        details.bottomsheetRedownloadButton.setOnClickListener(UiUtilExternalSyntheticLambda11(redownloadItem, item, sheet, 5))
+        details.bottomsheetRedownloadButton.setOnLongClickListener(UiUtilExternalSyntheticLambda12(redownloadShowDownloadCard, item, sheet))
         details.bottomsheetOpenFileButton.isEnabled = isPresent
-        details.bottomsheetOpenFileButton.setOnClickListener { `showDeleteDialog$lambda$27$lambda$20`(sheet, activity, item, it) }
+        details.bottomsheetOpenFileButton.setOnClickListener(UiUtilExternalSyntheticLambda11(sheet, activity, item, 0))
         sheet.setContentView(details.root)
         sheet.show()
     }
@@ -458,11 +452,12 @@ object UiUtil {
         showChip(binding.formatNote, item.format.format_note)
         showChip(binding.codec, listOf(item.format.vcodec, item.format.acodec).filter { it.isNotEmpty() && it != "none" }.joinToString(" + "))
         showChip(binding.containerChip, item.container)
-        binding.location.setOnClickListener { `showDeleteDialog$lambda$26`(activity, item.downloadPath, sheet, it) }
+        binding.location.setOnClickListener(UiUtilExternalSyntheticLambda11(activity, item.downloadPath, sheet, 8))
         binding.bottomSheetLink.text = item.url
-        binding.bottomSheetLink.setOnClickListener { `showDeleteDialog$lambda$21`(sheet, activity, item, it) }
-        binding.bottomSheetLink.setOnLongClickListener { `showDeleteDialog$lambda$22`(sheet, activity, item, it) }
-        binding.bottomsheetRemoveButton.setOnClickListener { `showDeleteDialog$lambda$25`(removeItem, item, sheet, it) }
+        binding.bottomSheetTitle.setOnLongClickListener(UiUtilExternalSyntheticLambda18(sheet, 0, activity))
+        binding.bottomSheetLink.setOnClickListener(UiUtilExternalSyntheticLambda11(sheet, activity, item, 6))
+        binding.bottomSheetLink.setOnLongClickListener(UiUtilExternalSyntheticLambda12(sheet, activity, item, 5))
+        binding.bottomsheetRemoveButton.setOnClickListener(UiUtilExternalSyntheticLambda11(removeItem, item, sheet, 7))
         binding.downloadButtonType.setOnClickListener(UiUtilLambda48(sheet, configureItem, item))
         binding.bottomsheetOpenFileButton.setText(R.string.configure)
         binding.bottomsheetOpenFileButton.setOnClickListener(UiUtilLambda48(configureItem, item, sheet, 1))
@@ -547,5 +542,112 @@ object UiUtil {
         sheet.dismiss()
         (block as (DownloadItem) -> Any?)(item)
         return true
+    }
+
+    // Date and time pickers (a download's schedule), text and list dialogs, chips and cards.
+
+    /** Asks for a day, then a time of it: [onDateTimeSet] takes the moment (the download sheets' schedule button). */
+    fun showDatePicker(fragmentManager: androidx.fragment.app.FragmentManager, onDateTimeSet: (java.util.Calendar) -> Unit) {
+        val calendar = java.util.Calendar.getInstance()
+        val picker = com.google.android.material.datepicker.MaterialDatePicker.Builder.datePicker()
+            .setSelection(com.google.android.material.datepicker.MaterialDatePicker.todayInUtcMilliseconds()).build()
+        val onDate = UiUtilLambda19(calendar, 0, { day: java.util.Calendar -> showTimePicker(fragmentManager, day, onDateTimeSet) })
+        picker.addOnPositiveButtonClickListener { onDate(it) }
+        picker.show(fragmentManager, "datePicker")
+    }
+
+    private fun showTimePicker(fragmentManager: androidx.fragment.app.FragmentManager, calendar: java.util.Calendar, onDateTimeSet: (java.util.Calendar) -> Unit) {
+        val picker = com.google.android.material.timepicker.MaterialTimePicker.Builder()
+            .setHour(calendar.get(java.util.Calendar.HOUR_OF_DAY)).setMinute(calendar.get(java.util.Calendar.MINUTE)).build()
+        picker.addOnPositiveButtonClickListener(UiUtilLambda32(calendar, picker, onDateTimeSet, 0))
+        picker.addOnNegativeButtonClickListener(UiUtilLambda32(calendar, picker, onDateTimeSet, 1))
+        picker.show(fragmentManager, "timePicker")
+    }
+
+    /** The date picker's day ([selection], UTC midnight) goes into [calendar], which [block] then takes. */
+    @Suppress("UNCHECKED_CAST")
+    fun onDateSelected(calendar: java.util.Calendar, block: Function1<*, *>, selection: Long): Any? {
+        val day = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC")).apply { timeInMillis = selection }
+        calendar.set(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH))
+        return (block as (java.util.Calendar) -> Any?)(calendar)
+    }
+
+    /** OK on the time picker: its time goes into [calendar], which [block] takes. */
+    @Suppress("UNCHECKED_CAST")
+    fun onTimePickerClick(calendar: java.util.Calendar, picker: com.google.android.material.timepicker.MaterialTimePicker, block: Function1<*, *>, view: View) {
+        calendar.set(java.util.Calendar.HOUR_OF_DAY, picker.hour)
+        calendar.set(java.util.Calendar.MINUTE, picker.minute)
+        calendar.set(java.util.Calendar.SECOND, 0)
+        calendar.set(java.util.Calendar.MILLISECOND, 0)
+        (block as (java.util.Calendar) -> Any?)(calendar)
+    }
+
+    /** Cancel on the time picker: nothing is set. */
+    fun onOtherTimePickerClick(calendar: java.util.Calendar, picker: com.google.android.material.timepicker.MaterialTimePicker, block: Function1<*, *>, view: View) {
+        picker.dismiss()
+    }
+
+    /** A text dialog's result: [textView] shows it and [block] takes it. */
+    @Suppress("UNCHECKED_CAST")
+    fun onTextInput(block: Function1<*, *>, textView: android.widget.TextView, text: String): Any? {
+        textView.text = text
+        return (block as (String) -> Any?)(text)
+    }
+
+    /** A text dialog's result as typed: [block] takes it. */
+    @Suppress("UNCHECKED_CAST")
+    fun onTextResult(block: Function1<*, *>, text: String): Any? = (block as (String) -> Any?)(text)
+
+    /** A text dialog's result without the blanks around it: [block] takes it. */
+    @Suppress("UNCHECKED_CAST")
+    fun onOtherTextResult(block: Function1<*, *>, text: String): Any? = (block as (String) -> Any?)(text.trim())
+
+    /** Clear all of a list: [items] are emptied and [block] takes the empty list. */
+    @Suppress("UNCHECKED_CAST")
+    fun onClearAllClick(items: List<*>, activity: Activity, block: Function1<*, *>, view: View) {
+        (items as MutableList<*>).clear()
+        (block as (List<*>) -> Any?)(items)
+    }
+
+    /** Lists [items] in a dialog: the one tapped goes to [block]. */
+    @Suppress("UNCHECKED_CAST")
+    fun onOtherListClick(items: List<*>, activity: Activity, block: Function1<*, *>, view: View) {
+        MaterialAlertDialogBuilder(activity)
+            .setItems(items.map { it.toString() }.toTypedArray()) { _, which -> (block as (Any?) -> Any?)(items[which]) }
+            .setNegativeButton(R.string.cancel, null)
+            .show()
+    }
+
+    /** One chip of an either-or pair: [otherChip] is unchecked and [block] takes whether [chip] is checked. */
+    @Suppress("UNCHECKED_CAST")
+    fun `showDeleteDialog$lambda$14`(block: Function1<*, *>, chip: Chip, otherChip: Chip, view: View) {
+        if (chip.isChecked) otherChip.isChecked = false
+        (block as (Boolean) -> Any?)(chip.isChecked)
+    }
+
+    /** A long press on a sheet's text (its title) copies it. */
+    fun `showDeleteDialog$lambda$32`(sheet: BottomSheetDialog, activity: Activity, view: View): Boolean {
+        `showDeleteDialog$lambda$26`(activity, (view as android.widget.TextView).text.toString(), sheet, view)
+        return true
+    }
+
+    /** A selectable card: a tap checks or unchecks it. */
+    fun onCardClick(cardView: com.google.android.material.card.MaterialCardView, view: View) {
+        cardView.isChecked = !cardView.isChecked
+    }
+
+    /** A tap on a view inside a card acts as a tap on the card. */
+    fun onSecondCardClick(cardView: com.google.android.material.card.MaterialCardView, view: View) {
+        cardView.performClick()
+    }
+
+    /** A tap on a view inside a card acts as a long press on the card. */
+    fun onThirdCardClick(cardView: com.google.android.material.card.MaterialCardView, view: View) {
+        cardView.performLongClick()
+    }
+
+    /** Unchecks the card. */
+    fun onFourthCardClick(cardView: com.google.android.material.card.MaterialCardView, view: View) {
+        cardView.isChecked = false
     }
 }

@@ -14,8 +14,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.Chip
+import com.google.android.material.datepicker.MaterialDatePicker
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
+import com.google.android.material.timepicker.MaterialTimePicker
 import com.quarobex.video.downloader.AppProcess
 import com.quarobex.video.downloader.R
 import com.quarobex.video.downloader.database.DBManager
@@ -33,6 +35,8 @@ import com.sun.net.httpserver.HttpServer
 import java.io.File
 import java.net.InetSocketAddress
 import java.nio.file.Files
+import java.time.Duration
+import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -191,6 +195,37 @@ class ShareActivityTest {
         click(download)
         val queued = waitFor("both downloads queued") { downloads().takeIf { it.size == 2 } }
         assertEquals(setOf(page, direct), queued.map { it.url }.toSet())
+    }
+
+    @Test
+    fun aDownloadScheduledFromTheSheetWaitsAsScheduledThenRuns() {
+        // A minute or two from now is picked for today; just before midnight that is tomorrow, so wait for the day to turn.
+        val midnight = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1); set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 1) }
+        if (midnight.timeInMillis - System.currentTimeMillis() < 180_000) Thread.sleep(midnight.timeInMillis - System.currentTimeMillis())
+        val activity = share(page)
+        val sheet = loadedSheet(activity)
+        // The next minute still ahead once the pickers are through.
+        val at = Calendar.getInstance().apply { add(Calendar.SECOND, 80); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }
+
+        click(sheet.requireView().findViewById(R.id.bottomsheet_schedule_button))
+        val date = sheet.childFragmentManager.findFragmentByTag("datePicker") as MaterialDatePicker<*>
+        click(date.requireDialog().findViewById(R.id.confirm_button)) // today
+        val time = sheet.childFragmentManager.findFragmentByTag("timePicker") as MaterialTimePicker
+        time.setHour(at.get(Calendar.HOUR_OF_DAY))
+        time.setMinute(at.get(Calendar.MINUTE))
+        click(time.requireDialog().findViewById(R.id.material_timepicker_ok_button))
+
+        val scheduled = waitFor("a scheduled download") { downloads().singleOrNull() }
+        assertEquals(Status.Scheduled.toString(), scheduled.status)
+        assertEquals(at.timeInMillis, scheduled.downloadStartTime)
+        waitFor("the share to end") { activity.isFinishing.takeIf { it } }
+        // The engine's wake-up runs it once the time has come.
+        Thread.sleep(maxOf(0, at.timeInMillis - System.currentTimeMillis()))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2))
+        val finished = waitFor("the finished download") {
+            runBlocking(Dispatchers.IO) { db.getHistoryDao().getAllByURLAndType(page, Type.video.toString()) }.singleOrNull()
+        }
+        assertTrue(File(finished.downloadPath).isFile)
     }
 
     /** Shares [text] as another app does: ACTION_SEND text/plain, resolved through the package manager. */

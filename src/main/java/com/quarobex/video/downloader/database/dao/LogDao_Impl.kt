@@ -18,6 +18,7 @@ import com.quarobex.video.downloader.database.viewmodel.DownloadViewModel
 import java.util.concurrent.Callable
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import com.quarobex.video.downloader.util.UiUtilLambda19
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 public class LogDao_Impl(
@@ -191,10 +192,8 @@ public class LogDao_Impl(
         }
     })
 
-    // The transaction's body is runWithList. This lambda is UiUtilLambda19(this, 3, items), whose file
-    // (util/UiUtilLambda19.kt) is not in the build yet.
     public override suspend fun deleteItems(items: List<LogItem>): Unit = __db.withTransaction(
-        { _cont: Continuation<Unit> -> runWithList(this, items, _cont) } as suspend () -> Unit)
+        UiUtilLambda19(this, 3, items) as suspend () -> Unit)
 
     private fun __entityCursorConverter_comQuarobexVideoDownloaderDatabaseModelsLogItem(_cursor: Cursor): LogItem =
         LogItem(

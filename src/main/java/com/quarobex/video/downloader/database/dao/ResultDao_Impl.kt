@@ -20,6 +20,7 @@ import com.quarobex.video.downloader.database.models.ResultItem
 import java.util.concurrent.Callable
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import com.quarobex.video.downloader.util.UiUtilLambda19
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 public class ResultDao_Impl(
@@ -187,10 +188,8 @@ public class ResultDao_Impl(
         }
     })
 
-    // The transaction's body is runWithList. This lambda is UiUtilLambda19(this, 4, items), whose file
-    // (util/UiUtilLambda19.kt) is not in the build yet.
     public override suspend fun insertMultiple(items: List<ResultItem>): Unit = __db.withTransaction(
-        { _cont: Continuation<Unit> -> runWithList(this, items, _cont) } as suspend () -> Unit)
+        UiUtilLambda19(this, 4, items) as suspend () -> Unit)
 
     private fun __entityCursorConverter_comQuarobexVideoDownloaderDatabaseModelsResultItem(_cursor: Cursor): ResultItem {
         val _cursorIndexOfChapters: Int = getColumnIndexOrThrow(_cursor, "chapters")

@@ -17,6 +17,7 @@ import com.quarobex.video.downloader.databinding.HistoryCardMultipleBinding
 import com.squareup.picasso.Picasso
 import java.io.File
 import java.text.DateFormat
+import com.quarobex.video.downloader.util.UiUtilExternalSyntheticLambda12
 
 /**
  * History rows as cards; a row whose path is a folder (several files) as the stacked card. A long
@@ -67,8 +68,7 @@ class HistoryAdapter(
         card.setOnClickListener {
             if (checkedItems.isNotEmpty()) toggle(card, item) else onItemClick(item)
         }
-        // UiUtilExternalSyntheticLambda12(this, card, item, 2) once it is in the build.
-        card.setOnLongClickListener { `onBindViewHolder$lambda$11$lambda$10`(this, card, item, it) }
+        card.setOnLongClickListener(UiUtilExternalSyntheticLambda12(this, card, item, 2))
     }
 
     private fun toggle(card: MaterialCardView, item: HistoryItem) {

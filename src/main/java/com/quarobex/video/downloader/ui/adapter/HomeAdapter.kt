@@ -11,6 +11,8 @@ import com.quarobex.video.downloader.database.models.ResultItem
 import com.quarobex.video.downloader.database.viewmodel.DownloadViewModel
 import com.quarobex.video.downloader.databinding.ResultCardBinding
 import com.squareup.picasso.Picasso
+import com.quarobex.video.downloader.util.UiUtilExternalSyntheticLambda12
+import com.quarobex.video.downloader.util.UiUtilExternalSyntheticLambda11
 
 /**
  * Home's results as result cards. A long press selects a card (a tap too while some are
@@ -43,8 +45,8 @@ class HomeAdapter(private val listener: OnItemClickListener) : ListAdapter<Resul
         val card = binding.resultCardView
         card.isCheckable = true
         card.isChecked = item.url in checkedItems
-        card.setOnClickListener { `onBindViewHolder$lambda$4$lambda$3`(this, card, item.url, it) }
-        card.setOnLongClickListener { `onBindViewHolder$lambda$6$lambda$5`(this, card, item.url, it) }
+        card.setOnClickListener(UiUtilExternalSyntheticLambda11(this, card, item.url, 3))
+        card.setOnLongClickListener(UiUtilExternalSyntheticLambda12(this, card, item.url, 3))
         binding.downloadVideo.setOnClickListener { listener.onButtonClick(item.url, DownloadViewModel.Type.video) }
         binding.downloadMusic.setOnClickListener { listener.onButtonClick(item.url, DownloadViewModel.Type.audio) }
     }

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.quarobex.video.downloader.database.models.CookieItem
 import com.quarobex.video.downloader.databinding.CommandTemplateItemBinding
+import com.quarobex.video.downloader.util.UiUtilExternalSyntheticLambda18
 
 /** The saved logins: each site's URL and cookies. A tap opens the login, a long press removes it. */
 class LoginAdapter(private val listener: OnItemClickListener) : ListAdapter<CookieItem, LoginAdapter.ViewHolder>(DIFF) {
@@ -30,7 +31,7 @@ class LoginAdapter(private val listener: OnItemClickListener) : ListAdapter<Cook
         binding.content.text = item.content
         binding.useInExtraCommands.visibility = View.GONE
         binding.commandCard.setOnClickListener { `onBindViewHolder$lambda$2$lambda$0`(this, item, it) }
-        binding.commandCard.setOnLongClickListener { `onBindViewHolder$lambda$4$lambda$3`(this, item, it) }
+        binding.commandCard.setOnLongClickListener(UiUtilExternalSyntheticLambda18(this, 2, item))
     }
 
     companion object {

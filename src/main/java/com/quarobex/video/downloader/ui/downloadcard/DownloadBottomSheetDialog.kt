@@ -18,6 +18,7 @@ import com.quarobex.video.downloader.database.viewmodel.DownloadViewModel.Type
 import com.quarobex.video.downloader.database.viewmodel.ResultViewModel
 import com.quarobex.video.downloader.databinding.DownloadBottomSheetBinding
 import com.quarobex.video.downloader.receiver.ShareActivity
+import com.quarobex.video.downloader.util.UiUtil
 import com.squareup.picasso.Picasso
 import com.yausername.youtubedl_android.YoutubeDLException
 import kotlinx.coroutines.launch
@@ -47,7 +48,7 @@ class DownloadBottomSheetDialog : BottomSheetDialogFragment(), DownloadTabsHost 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.bottomSheetLink.text = url
         binding.bottomSheetLink.setOnClickListener { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url))) }
-        binding.bottomsheetScheduleButton.isVisible = false
+        binding.bottomsheetScheduleButton.setOnClickListener { UiUtil.showDatePicker(childFragmentManager) { download(it.timeInMillis) } }
         binding.bottomsheetCloseButton.setOnClickListener { dismiss() }
         binding.bottomsheetIncognito.setOnClickListener {
             incognito = !incognito
@@ -68,6 +69,7 @@ class DownloadBottomSheetDialog : BottomSheetDialogFragment(), DownloadTabsHost 
     /** Fetches the link's video; the tabs then show it. When yt-dlp finds none, says so and closes. */
     private fun load() {
         binding.bottomsheetDownloadButton.isEnabled = false
+        binding.bottomsheetScheduleButton.isEnabled = false
         binding.bottomSheetLoadingTitle.isVisible = true
         binding.bottomSheetLoadingTitle.text = url
         binding.shimmerLoadingTitle.isVisible = true
@@ -90,12 +92,15 @@ class DownloadBottomSheetDialog : BottomSheetDialogFragment(), DownloadTabsHost 
             if (loaded.thumb.isNotEmpty()) Picasso.get().load(loaded.thumb).into(binding.thumbImage)
             childFragmentManager.fragments.filterIsInstance<GUISync>().forEach { it.updateUI(loaded) }
             binding.bottomsheetDownloadButton.isEnabled = true
+            binding.bottomsheetScheduleButton.isEnabled = true
         }
     }
 
-    private fun download() {
+    /** Queues the shown tab's download, to start at [startTime] (Scheduled) or now. */
+    private fun download(startTime: Long = 0) {
         val item = itemFor(downloadTabType(binding.downloadViewpager))
         item.incognito = incognito
+        item.downloadStartTime = startTime
         binding.bottomsheetDownloadButton.isEnabled = false
         lifecycleScope.launch {
             val existing = downloadViewModel.queueDownloads(listOf(item))

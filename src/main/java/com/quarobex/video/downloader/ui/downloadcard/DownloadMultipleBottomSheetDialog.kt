@@ -18,6 +18,7 @@ import com.quarobex.video.downloader.database.viewmodel.DownloadViewModel.Type
 import com.quarobex.video.downloader.database.viewmodel.ResultViewModel
 import com.quarobex.video.downloader.databinding.DownloadMultipleBottomSheetBinding
 import com.quarobex.video.downloader.ui.adapter.ConfigureMultipleDownloadsAdapter
+import com.quarobex.video.downloader.util.UiUtil
 import com.yausername.youtubedl_android.YoutubeDLException
 import kotlinx.coroutines.launch
 
@@ -44,7 +45,8 @@ class DownloadMultipleBottomSheetDialog(private val urls: List<String> = emptyLi
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         if (urls.isEmpty()) return dismiss()
         val resultViewModel = ViewModelProvider(requireActivity())[ResultViewModel::class.java]
-        binding.bottomsheetScheduleButton.isVisible = false
+        binding.bottomsheetScheduleButton.setOnClickListener { UiUtil.showDatePicker(childFragmentManager) { download(it.timeInMillis) } }
+        binding.bottomsheetScheduleButton.isEnabled = false
         binding.downloadMultipleRecyclerview.layoutManager = LinearLayoutManager(requireContext())
         binding.downloadMultipleRecyclerview.adapter = adapter
         binding.bottomsheetDownloadButton.isEnabled = false
@@ -77,6 +79,7 @@ class DownloadMultipleBottomSheetDialog(private val urls: List<String> = emptyLi
         binding.count.text = getString(R.string.selected_items, items.size)
         binding.filesize.text = Formatter.formatShortFileSize(requireContext(), items.sumOf { it.format.filesize })
         binding.bottomsheetDownloadButton.isEnabled = !loading && items.isNotEmpty()
+        binding.bottomsheetScheduleButton.isEnabled = binding.bottomsheetDownloadButton.isEnabled
     }
 
     private fun configure(url: String) {
@@ -87,7 +90,9 @@ class DownloadMultipleBottomSheetDialog(private val urls: List<String> = emptyLi
         }.show(childFragmentManager, "configureDownloadSheet")
     }
 
-    private fun download() {
+    /** Queues the downloads, to start at [startTime] (Scheduled) or now. */
+    private fun download(startTime: Long = 0) {
+        items.forEach { it.downloadStartTime = startTime }
         binding.bottomsheetDownloadButton.isEnabled = false
         lifecycleScope.launch {
             val existing = downloadViewModel.queueDownloads(items.toList())
