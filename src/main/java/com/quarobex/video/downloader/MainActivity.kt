@@ -42,6 +42,7 @@ import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
 import com.quarobex.video.downloader.util.UiUtilExternalSyntheticLambda1
 import com.quarobex.video.downloader.util.UiUtilExternalSyntheticLambda10
+import com.quarobex.video.downloader.util.UiUtilLambda19
 
 /**
  * The main screen, where onboarding, the splash and the guides end: frame_layout shows Home,
@@ -124,7 +125,7 @@ class MainActivity : AppCompatActivity() {
         val denied = permissions.filterIndexedTo(arrayListOf()) { i, _ -> grantResults.getOrNull(i) != PackageManager.PERMISSION_GRANTED }
         if (denied.isEmpty()) return
         Snackbar.make(binding.frameLayout, R.string.permissions_message, Snackbar.LENGTH_LONG)
-            .setAction(R.string.grant) { onViewWithList(this, denied, it) }
+            .setAction(R.string.grant, UiUtilLambda19(this, 2, denied)::invoke)
             .show()
     }
 
@@ -173,7 +174,7 @@ class MainActivity : AppCompatActivity() {
         /** Asks Play whether a newer build of the app is out. */
         fun runStepTwo(activity: MainActivity) {
             val manager = AppUpdateManagerFactory.create(activity)
-            manager.appUpdateInfo.addOnSuccessListener { onUpdateInfoReceived(activity, manager, it) }
+            manager.appUpdateInfo.addOnSuccessListener(UiUtilLambda19(activity, 1, manager)::invoke)
         }
 
         /** Offline, the error dialog offers to try again. */
