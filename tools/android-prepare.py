@@ -7,11 +7,7 @@ has copied each AAR into target/aar/, this script:
 2. links src/main/res with each AAR's res/ through Debian's aapt (which knows the framework of API 29
    and the older resource syntax, so each AAR's res/ is first rewritten into that form), making R for the app and for every
    library package with resources, and the resource package (target/app.ap_) that Robolectric loads;
-3. writes com/android/tools/test_config.properties, which tells Robolectric where those are;
-4. lays the app's sources out in target/app-src as links to src/main/java/com/quarobex, less those
-   listed in tools/pending-sources.txt (first-commit files whose missing parts are not written yet).
-   The four files in library packages (androidx/, com/squareup/) stay out of the build: they are
-   merged pieces of published libraries that would shadow the real classes.
+3. writes com/android/tools/test_config.properties, which tells Robolectric where those are.
 Usage: android-prepare.py <project dir> <build dir>
 """
 import os
@@ -131,24 +127,8 @@ def library_package(aar):
     return m.group(1) if m else None
 
 
-def link_sources(project, build):
-    java = os.path.join(project, "src", "main", "java")
-    with open(os.path.join(project, "tools", "pending-sources.txt"), encoding="utf-8") as f:
-        pending = {line.strip() for line in f if line.strip() and not line.startswith("#")}
-    out = os.path.join(build, "app-src")
-    shutil.rmtree(out, ignore_errors=True)
-    for folder, _, files in os.walk(os.path.join(java, "com", "quarobex")):
-        for name in files:
-            source = os.path.join(folder, name)
-            relative = os.path.relpath(source, java)
-            if relative not in pending:
-                os.makedirs(os.path.join(out, os.path.dirname(relative)), exist_ok=True)
-                os.symlink(source, os.path.join(out, relative))
-
-
 def main():
     project, build = sys.argv[1], sys.argv[2]
-    link_sources(project, build)
     aars = unpack_aars(os.path.join(build, "aar"))
     classes = os.path.join(build, "classes")
     os.makedirs(classes, exist_ok=True)
