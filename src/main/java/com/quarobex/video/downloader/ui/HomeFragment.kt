@@ -41,7 +41,7 @@ import com.quarobex.video.downloader.databinding.SuggestionChipBinding
 import com.quarobex.video.downloader.ui.adapter.HomeAdapter
 import com.quarobex.video.downloader.ui.adapter.PlaylistAdapter
 import com.quarobex.video.downloader.ui.adapter.SearchSuggestionsAdapter
-import com.squareup.picasso.Picasso
+import com.quarobex.video.downloader.util.extractors.VideoDetailsUtil
 import com.yausername.youtubedl_android.YoutubeDLException
 import java.net.URL
 import java.net.URLEncoder
@@ -213,7 +213,7 @@ class HomeFragment : Fragment(), HomeAdapter.OnItemClickListener, SearchSuggesti
         val details = ResultCardDetailsBinding.inflate(layoutInflater)
         details.title.text = item.title
         details.bottomInfo.text = listOf(item.author, item.duration).filter { it.isNotEmpty() }.joinToString(" · ")
-        if (item.thumb.isNotEmpty()) Picasso.get().load(item.thumb).into(details.videoThumbnail)
+        if (item.thumb.isNotEmpty()) VideoDetailsUtil.loadThumbnailImage(details.videoThumbnail, item.thumb)
         details.bottomSheetLink.text = item.url
         details.bottomSheetLink.setOnClickListener { openBrowser(item.url) }
         details.downloadVideo.setOnClickListener { sheet.dismiss(); onButtonClick(item.url, DownloadViewModel.Type.video) }

@@ -1,19 +1,22 @@
 package com.quarobex.video.downloader.database.repository
 
+import android.content.Context
 import android.text.format.DateUtils
 import android.util.Patterns
 import androidx.lifecycle.LiveData
 import com.quarobex.video.downloader.database.dao.ResultDao
 import com.quarobex.video.downloader.database.models.Format
 import com.quarobex.video.downloader.database.models.ResultItem
+import com.quarobex.video.downloader.util.extractors.VideoDetailsUtil
 import com.yausername.youtubedl_android.YoutubeDL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 import com.yausername.youtubedl_android.YoutubeDLRequest
+import com.yausername.youtubedl_android.mapper.VideoInfo
 import org.json.JSONObject
 
-class ResultRepository(private val resultDao: ResultDao) {
+class ResultRepository(private val resultDao: ResultDao, private val context: Context) {
     val allResults: LiveData<List<ResultItem>> = resultDao.getResults()
 
     suspend fun getItemByID(id: Long): ResultItem? = resultDao.getResultByID(id)
@@ -27,7 +30,8 @@ class ResultRepository(private val resultDao: ResultDao) {
 
     /** The video at [url] as yt-dlp describes it, with its formats (runs yt-dlp off the main thread). */
     suspend fun getResultItem(url: String): ResultItem = withContext(Dispatchers.IO) {
-        val info = YoutubeDL.getInstance().getInfo(url)
+        val json = withDetails(YoutubeDL.getInstance().execute(YoutubeDLRequest(url).addOption("--dump-json")).out)
+        val info = YoutubeDL.getInstance().objectMapper.readValue(json, VideoInfo::class.java)
         val formats = info.formats.orEmpty().map {
             Format(it.formatId ?: "", it.ext ?: "", it.vcodec ?: "", it.acodec ?: "",
                 if (it.fileSize > 0) it.fileSize else it.fileSizeApproximate,
@@ -37,8 +41,8 @@ class ResultRepository(private val resultDao: ResultDao) {
         val seconds = info.duration
         val duration = if (seconds <= 0) "" else if (seconds >= 3600)
             "%d:%02d:%02d".format(seconds / 3600, seconds % 3600 / 60, seconds % 60) else "%d:%02d".format(seconds / 60, seconds % 60)
-        ResultItem(0, info.webpageUrl ?: url, info.title ?: url, info.uploader ?: "", duration, info.thumbnail ?: "",
-            info.extractorKey ?: "", "", formats.toMutableList(), info.url ?: "", null)
+        ResultItem(0, info.webpageUrl ?: url, info.title ?: url, info.uploader ?: "", duration, info.thumbnail
+            ?: JSONObject(json).optJSONArray("thumbnails")?.optJSONObject(0)?.text("url").orEmpty(), info.extractorKey ?: "", "", formats.toMutableList(), info.url ?: "", null)
     }
 
     /**
@@ -50,7 +54,7 @@ class ResultRepository(private val resultDao: ResultDao) {
         // getInfo reads one video; a playlist prints one line for each entry.
         val request = YoutubeDLRequest(source).addOption("--flat-playlist").addOption("--dump-json")
         return YoutubeDL.getInstance().execute(request).out.lines().filter { it.isNotBlank() }.map { line ->
-            val info = JSONObject(line)
+            val info = JSONObject(withDetails(line))
             val inPlaylist = !info.isNull("playlist_index")
             val formats = info.optJSONArray("formats")
             ResultItem(
@@ -69,6 +73,17 @@ class ResultRepository(private val resultDao: ResultDao) {
                 if (inPlaylist) info.getInt("playlist_index") else null,
             )
         }
+    }
+
+    /**
+     * yt-dlp reports a direct link to a video file without length, thumbnail or size: they are
+     * read from the file itself (a frame saved under filesDir/thumbnails). Blocking.
+     */
+    private fun withDetails(json: String): String {
+        val info = JSONObject(json)
+        if (!info.optBoolean("direct") || !info.isNull("duration")) return json
+        val details = VideoDetailsUtil.extractDetails(info.text("url").ifEmpty { info.text("webpage_url") })!!
+        return VideoDetailsUtil.updateYoutubeDLResponse(context, json, details, info.text("thumbnail")) ?: json
     }
 
     /** The field as text; "" when missing or null. */

@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 /** Home's results and its search history. */
 class ResultViewModel(application: Application) : AndroidViewModel(application) {
     private val dbManager = DBManager.getInstance(application)
-    private val repository = ResultRepository(dbManager.getResultDao())
+    private val repository = ResultRepository(dbManager.getResultDao(), application)
     private val searchHistoryRepository = SearchHistoryRepository(dbManager.getSearchHistoryDao())
 
     val items: LiveData<List<ResultItem>> = repository.allResults

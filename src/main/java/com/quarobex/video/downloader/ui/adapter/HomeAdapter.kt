@@ -10,7 +10,7 @@ import com.google.android.material.card.MaterialCardView
 import com.quarobex.video.downloader.database.models.ResultItem
 import com.quarobex.video.downloader.database.viewmodel.DownloadViewModel
 import com.quarobex.video.downloader.databinding.ResultCardBinding
-import com.squareup.picasso.Picasso
+import com.quarobex.video.downloader.util.extractors.VideoDetailsUtil
 
 /**
  * Home's results as result cards. A long press selects a card (a tap too while some are
@@ -39,7 +39,7 @@ class HomeAdapter(private val listener: OnItemClickListener) : ListAdapter<Resul
         binding.resultTitle.text = item.title
         binding.author.text = item.author
         binding.duration.text = item.duration
-        if (item.thumb.isNotEmpty()) Picasso.get().load(item.thumb).into(binding.resultImageView)
+        if (item.thumb.isNotEmpty()) VideoDetailsUtil.loadThumbnailImage(binding.resultImageView, item.thumb)
         val card = binding.resultCardView
         card.isCheckable = true
         card.isChecked = item.url in checkedItems

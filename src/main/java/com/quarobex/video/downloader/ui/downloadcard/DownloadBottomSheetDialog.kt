@@ -18,7 +18,7 @@ import com.quarobex.video.downloader.database.viewmodel.DownloadViewModel.Type
 import com.quarobex.video.downloader.database.viewmodel.ResultViewModel
 import com.quarobex.video.downloader.databinding.DownloadBottomSheetBinding
 import com.quarobex.video.downloader.receiver.ShareActivity
-import com.squareup.picasso.Picasso
+import com.quarobex.video.downloader.util.extractors.VideoDetailsUtil
 import com.yausername.youtubedl_android.YoutubeDLException
 import kotlinx.coroutines.launch
 
@@ -87,7 +87,7 @@ class DownloadBottomSheetDialog : BottomSheetDialogFragment(), DownloadTabsHost 
             binding.shimmerLoadingTitle.isVisible = false
             binding.shimmerLoadingSubtitle.isVisible = false
             binding.bottomSheetLoadingTitle.isVisible = false
-            if (loaded.thumb.isNotEmpty()) Picasso.get().load(loaded.thumb).into(binding.thumbImage)
+            if (loaded.thumb.isNotEmpty()) VideoDetailsUtil.loadThumbnailImage(binding.thumbImage, loaded.thumb)
             childFragmentManager.fragments.filterIsInstance<GUISync>().forEach { it.updateUI(loaded) }
             binding.bottomsheetDownloadButton.isEnabled = true
         }

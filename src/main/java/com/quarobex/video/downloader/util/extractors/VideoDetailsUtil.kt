@@ -386,12 +386,12 @@ class VideoDetailsUtil {
                 }
                 thumbnailObject.put("width", videoDetails.dimensions?.first)
                 thumbnailObject.put("height", videoDetails.dimensions?.second)
-                thumbnailObject.put("uploader", videoDetails.uploader)
                 // When dimensions are missing, this string reads "nullxnull".
                 thumbnailObject.put("resolution", "${videoDetails.dimensions?.first}x${videoDetails.dimensions?.second}")
                 thumbnailsArray.put(thumbnailObject)
 
                 responseObject.put("thumbnails", thumbnailsArray)
+                responseObject.put("uploader", videoDetails.uploader)
 
                 // This throws if "formats" is missing or empty. "thumbnails" has already been
                 // replaced by then, and that change is kept.
