@@ -1,5 +1,9 @@
 package com.quarobex.video.downloader
 
+import com.quarobex.video.downloader.ui.more.MoreFragment
+import com.quarobex.video.downloader.ui.downloads.DownloadQueueMainFragment
+import com.quarobex.video.downloader.ui.downloads.HistoryFragment
+import com.quarobex.video.downloader.ui.HomeFragment
 import android.Manifest
 import android.app.Activity
 import android.app.Dialog
@@ -77,16 +81,11 @@ class MainActivity : AppCompatActivity() {
         }
     }
 
-    /** Shows the screen of a navigation entry in frame_layout; false while its screen isn't in the app. */
+    /** Shows the screen of a navigation entry in frame_layout; false for an entry with none. */
     private fun showScreen(itemId: Int): Boolean {
-        val name = SCREENS[itemId] ?: return false
-        if (supportFragmentManager.findFragmentById(R.id.frame_layout)?.javaClass?.name == name) return true
-        val fragment = try {
-            supportFragmentManager.fragmentFactory.instantiate(classLoader, name)
-        } catch (e: Fragment.InstantiationException) {
-            return false
-        }
-        supportFragmentManager.beginTransaction().replace(R.id.frame_layout, fragment).commit()
+        val screen = SCREENS[itemId] ?: return false
+        if (supportFragmentManager.findFragmentById(R.id.frame_layout)?.javaClass == screen) return true
+        supportFragmentManager.beginTransaction().replace(R.id.frame_layout, screen.getDeclaredConstructor().newInstance()).commit()
         return true
     }
 
@@ -130,12 +129,12 @@ class MainActivity : AppCompatActivity() {
     }
 
     companion object {
-        /** Navigation entries and the screens they show, by class name (each screen lands on its own). */
-        private val SCREENS = mapOf(
-            R.id.home to "com.quarobex.video.downloader.ui.HomeFragment",
-            R.id.downloads to "com.quarobex.video.downloader.ui.downloads.HistoryFragment",
-            R.id.download_queue to "com.quarobex.video.downloader.ui.downloads.DownloadQueueMainFragment",
-            R.id.more to "com.quarobex.video.downloader.ui.more.MoreFragment",
+        /** Navigation entries and the screens they show. */
+        private val SCREENS: Map<Int, Class<out Fragment>> = mapOf(
+            R.id.home to HomeFragment::class.java,
+            R.id.downloads to HistoryFragment::class.java,
+            R.id.download_queue to DownloadQueueMainFragment::class.java,
+            R.id.more to MoreFragment::class.java,
         )
 
         /** The error dialog's close button. */

@@ -1,5 +1,6 @@
 package com.quarobex.video.downloader.ui
 
+import com.quarobex.video.downloader.ui.browser.MainWebViewActivity
 import com.quarobex.video.downloader.MainActivityDialogClickListener
 import android.content.ClipboardManager
 import android.content.DialogInterface
@@ -203,7 +204,7 @@ class HomeFragment : Fragment(), HomeAdapter.OnItemClickListener, SearchSuggesti
     }
 
     private fun openBrowser(url: String) =
-        startActivity(Intent().setClassName(requireContext(), BROWSER).putExtra("url", url))
+        startActivity(Intent(requireContext(), MainWebViewActivity::class.java).putExtra("url", url))
 
     /** One result is downloaded through the download sheet, on the tab of its type. */
     override fun onButtonClick(videoURL: String, type: DownloadViewModel.Type) =
@@ -251,7 +252,6 @@ class HomeFragment : Fragment(), HomeAdapter.OnItemClickListener, SearchSuggesti
 
     companion object {
         private const val SUGGESTIONS_URL = "https://suggestqueries.google.com/complete/search?client=firefox&ds=yt&q="
-        private const val BROWSER = "com.quarobex.video.downloader.ui.browser.MainWebViewActivity"
         private val PROVIDERS = listOf(
             "YouTube" to "https://m.youtube.com",
             "Facebook" to "https://m.facebook.com",

@@ -36,6 +36,7 @@ import com.google.accompanist.web.AccompanistWebViewClient
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.quarobex.video.downloader.R
+import com.quarobex.video.downloader.receiver.ShareActivity
 import com.quarobex.video.downloader.ui.BaseActivity
 import com.quarobex.video.downloader.util.AdBlocker
 import com.quarobex.video.downloader.util.URLUtil
@@ -90,7 +91,7 @@ class MainWebViewActivity : BaseActivity() {
     }
 
     internal fun launchDownloadDialogByShareActivity(url: String) {
-        val actionSDK = Intent().setClassName(this, "com.quarobex.video.downloader.receiver.ShareActivity")
+        val actionSDK = Intent(this, ShareActivity::class.java)
         actionSDK.action = Intent.ACTION_SEND
         actionSDK.putExtra(Intent.EXTRA_TEXT, url)
         actionSDK.type = "text/plain"

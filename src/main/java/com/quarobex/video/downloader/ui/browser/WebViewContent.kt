@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.google.accompanist.web.WebView
 import com.google.accompanist.web.rememberWebViewState
+import com.quarobex.video.downloader.R
 
 /**
  * Compose wrapper that builds the browser WebView with the same settings as MainWebViewFunction.
@@ -36,7 +37,10 @@ internal class WebViewContent(private val activity: MainWebViewActivity, private
                         setSupportZoom(true)
                         builtInZoomControls = true
                         displayZoomControls = false
+                        userAgentString = activity.getString(R.string.default_user_agent)
                     }
+                    // A link the page downloads goes to the download sheet, as a sniffed video does.
+                    setDownloadListener { url, _, _, _, _ -> activity.launchDownloadDialogByShareActivity(url) }
 
                     // Each view the factory creates replaces activity.webView, so the activity
                     // addresses the newest one.

@@ -169,6 +169,10 @@ public class MainWebViewActivityTest {
 
         Intent share = download(activity);
         assertEquals(base + "/media/clip.mp4", share.getStringExtra(Intent.EXTRA_TEXT));
+
+        // A file the page itself downloads goes to ShareActivity too.
+        shadowOf(webView).getDownloadListener().onDownloadStart(base + "/files/song.mp3", null, null, "audio/mpeg", 0);
+        assertEquals(base + "/files/song.mp3", shadowOf(activity).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
