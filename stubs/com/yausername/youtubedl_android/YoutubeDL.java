@@ -3,8 +3,6 @@
 package com.yausername.youtubedl_android;
 
 import android.content.Context;
-import com.fasterxml.jackson.databind.ObjectMapper;
-import com.yausername.youtubedl_android.mapper.VideoInfo;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -26,7 +24,6 @@ public final class YoutubeDL {
     private static final Pattern PERCENT = Pattern.compile("\\[download\\]\\s+(\\d+(?:\\.\\d+)?)%");
     private static final Pattern ETA = Pattern.compile("ETA (?:(\\d+):)?(\\d+):(\\d+)");
 
-    private final ObjectMapper objectMapper = new ObjectMapper();
     private final Map<String, Process> idProcessMap = new ConcurrentHashMap<>();
     private File ytdlpPath;
     private File ffmpegPath;
@@ -62,25 +59,6 @@ public final class YoutubeDL {
         if (ytdlpPath == null) {
             throw new IllegalStateException("instance not initialized");
         }
-    }
-
-    public VideoInfo getInfo(String url) throws YoutubeDLException, InterruptedException, CanceledException {
-        return getInfo(new YoutubeDLRequest(url));
-    }
-
-    public VideoInfo getInfo(YoutubeDLRequest request) throws YoutubeDLException, InterruptedException, CanceledException {
-        request.addOption("--dump-json");
-        YoutubeDLResponse response = execute(request, null, null);
-        VideoInfo info;
-        try {
-            info = objectMapper.readValue(response.getOut(), VideoInfo.class);
-        } catch (IOException e) {
-            throw new YoutubeDLException("Unable to parse video information", e);
-        }
-        if (info == null) {
-            throw new YoutubeDLException("Failed to fetch video information");
-        }
-        return info;
     }
 
     /** Stops the run started under this id, with the processes it started (ffmpeg). */
@@ -211,14 +189,9 @@ public final class YoutubeDL {
     }
 
     /** Nothing can be downloaded here: Debian's yt-dlp is the one in use, so it is up to date. */
-    public synchronized UpdateStatus updateYoutubeDL(Context appContext, UpdateChannel updateChannel)
-            throws YoutubeDLException {
+    public synchronized UpdateStatus updateYoutubeDL(Context appContext) throws YoutubeDLException {
         assertInit();
         return UpdateStatus.ALREADY_UP_TO_DATE;
-    }
-
-    public UpdateStatus updateYoutubeDL(Context appContext) throws YoutubeDLException {
-        return updateYoutubeDL(appContext, UpdateChannel.STABLE);
     }
 
     /** yt-dlp's version, as `yt-dlp --version` prints it (e.g. 2023.03.04); null if it can't run. */
@@ -233,30 +206,8 @@ public final class YoutubeDL {
         }
     }
 
-    /** The release name, "yt-dlp " and the version. */
-    public String versionName(Context appContext) {
-        String version = version(appContext);
-        return version == null ? null : "yt-dlp " + version;
-    }
-
-    public ObjectMapper getObjectMapper() {
-        return objectMapper;
-    }
-
     public enum UpdateStatus {
         DONE, ALREADY_UP_TO_DATE
-    }
-
-    public static class UpdateChannel {
-        public static final UpdateChannel STABLE = new UpdateChannel();
-        public static final UpdateChannel NIGHTLY = new UpdateChannel();
-        public static final UpdateChannel MASTER = new UpdateChannel();
-        public static final UpdateChannel _STABLE = STABLE;
-        public static final UpdateChannel _NIGHTLY = NIGHTLY;
-        public static final UpdateChannel _MASTER = MASTER;
-
-        private UpdateChannel() {
-        }
     }
 
     public static class CanceledException extends Exception {

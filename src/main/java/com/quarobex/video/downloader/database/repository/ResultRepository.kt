@@ -13,7 +13,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 import com.yausername.youtubedl_android.YoutubeDLRequest
-import com.yausername.youtubedl_android.mapper.VideoInfo
 import org.json.JSONObject
 
 class ResultRepository(private val resultDao: ResultDao, private val context: Context) {
@@ -29,21 +28,7 @@ class ResultRepository(private val resultDao: ResultDao, private val context: Co
     suspend fun deleteAll() = resultDao.deleteAll()
 
     /** The video at [url] as yt-dlp describes it, with its formats (runs yt-dlp off the main thread). */
-    suspend fun getResultItem(url: String): ResultItem = withContext(Dispatchers.IO) {
-        val json = withDetails(YoutubeDL.getInstance().execute(YoutubeDLRequest(url).addOption("--dump-json")).out)
-        val info = YoutubeDL.getInstance().objectMapper.readValue(json, VideoInfo::class.java)
-        val formats = info.formats.orEmpty().map {
-            Format(it.formatId ?: "", it.ext ?: "", it.vcodec ?: "", it.acodec ?: "",
-                if (it.fileSize > 0) it.fileSize else it.fileSizeApproximate,
-                it.formatNote ?: if (it.height > 0) "${it.height}p" else it.formatId ?: "",
-                if (it.fps > 0) it.fps.toString() else "", "", if (it.tbr > 0) it.tbr.toString() else "", it.url)
-        }
-        val seconds = info.duration
-        val duration = if (seconds <= 0) "" else if (seconds >= 3600)
-            "%d:%02d:%02d".format(seconds / 3600, seconds % 3600 / 60, seconds % 60) else "%d:%02d".format(seconds / 60, seconds % 60)
-        ResultItem(0, info.webpageUrl ?: url, info.title ?: url, info.uploader ?: "", duration, info.thumbnail
-            ?: JSONObject(json).optJSONArray("thumbnails")?.optJSONObject(0)?.text("url").orEmpty(), info.extractorKey ?: "", "", formats.toMutableList(), info.url ?: "", null)
-    }
+    suspend fun getResultItem(url: String): ResultItem = withContext(Dispatchers.IO) { getResultsFromSource(url).first() }
 
     /**
      * What yt-dlp finds for [query], a link or words searched on YouTube: one row for a video, a
@@ -91,7 +76,8 @@ class ResultRepository(private val resultDao: ResultDao, private val context: Co
 
     private fun JSONObject.toFormat() = Format(
         text("format_id"), text("ext"), text("vcodec"), text("acodec"),
-        optLong("filesize", optLong("filesize_approx", 0)), text("format_note"),
+        optLong("filesize", optLong("filesize_approx", 0)),
+        text("format_note").ifEmpty { if (optInt("height") > 0) "${optInt("height")}p" else text("format_id") },
         text("fps"), text("asr"), text("tbr"), text("url"),
     )
 }
