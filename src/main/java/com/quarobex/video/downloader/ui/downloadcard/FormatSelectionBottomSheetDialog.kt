@@ -16,6 +16,7 @@ import com.quarobex.video.downloader.database.viewmodel.DownloadViewModel
 import com.quarobex.video.downloader.database.viewmodel.DownloadViewModel.Type
 import com.quarobex.video.downloader.databinding.FormatItemBinding
 import com.quarobex.video.downloader.databinding.FormatSelectBottomSheetBinding
+import com.quarobex.video.downloader.util.UiUtilLambda34
 
 /**
  * The formats of [item] for its type. Tapping one chooses it (with the audio formats selected to
@@ -64,8 +65,7 @@ class FormatSelectionBottomSheetDialog(
         binding.audioTitle.isVisible = audioOnly.isNotEmpty()
         binding.audioLinearLayout.isVisible = audioOnly.isNotEmpty()
         binding.formatOk.isVisible = audioOnly.isNotEmpty()
-        addRows(binding.audioLinearLayout, audioOnly, selectedAudio) { (row, format) ->
-            row.root.isChecked = !row.root.isChecked
+        addRows(binding.audioLinearLayout, audioOnly, selectedAudio, selectable = true) { (row, format) ->
             if (row.root.isChecked) selectedAudio.add(format) else selectedAudio.remove(format)
         }
         binding.formatOk.setOnClickListener {
@@ -74,14 +74,18 @@ class FormatSelectionBottomSheetDialog(
         }
     }
 
-    private fun addRows(parent: LinearLayout, formats: List<Format>, checked: List<Format> = emptyList(),
+    /** A row for each of [formats]; a tap on a [selectable] row checks or unchecks it, then [onClick] runs. */
+    private fun addRows(parent: LinearLayout, formats: List<Format>, checked: List<Format> = emptyList(), selectable: Boolean = false,
                         onClick: (Pair<FormatItemBinding, Format>) -> Unit) {
         for (format in formats) {
             val row = FormatItemBinding.inflate(layoutInflater, parent, true)
             row.root.isCheckable = true
             row.root.isChecked = format in checked
             bindFormat(row, format, emptyList())
-            row.root.setOnClickListener { onClick(row to format) }
+            if (selectable) {
+                row.root.setOnClickListener(UiUtilLambda34(row.root, 0))
+                row.root.setOnCheckedChangeListener { _, _ -> onClick(row to format) }
+            } else row.root.setOnClickListener { onClick(row to format) }
         }
     }
 
