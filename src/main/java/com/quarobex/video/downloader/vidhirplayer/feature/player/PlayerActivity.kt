@@ -31,11 +31,15 @@ import androidx.media3.common.VideoSize
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.ui.AspectRatioFrameLayout
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.quarobex.video.downloader.R
 import com.quarobex.video.downloader.databinding.ActivityPlayerBinding
 import com.quarobex.video.downloader.databinding.ExoPlayerControlViewBinding
 import com.quarobex.video.downloader.databinding.PlaybackSpeedBinding
+import com.quarobex.video.downloader.util.RemoteConfigConstants
 import com.quarobex.video.downloader.util.UiUtilExternalSyntheticApiModelOutline0
+import com.quarobex.video.downloader.util.ads.AdMobAds
+import com.quarobex.video.downloader.util.ads.FullStatusScreenAdIntervalUtil
 import com.quarobex.video.downloader.vidhirplayer.core.common.UtilsKt
 import com.quarobex.video.downloader.vidhirplayer.core.database.entities.MediumEntity
 import com.quarobex.video.downloader.vidhirplayer.core.model.VideoZoom
@@ -101,6 +105,27 @@ class PlayerActivity : Hilt_PlayerActivity() {
         } else {
             open(uri)
         }
+        if (savedInstanceState == null) showIntervalAd()
+    }
+
+    /**
+     * Every few openings (Remote Config's ad_interval_full_status_screen) the full-screen video
+     * player interstitial of each tier its flags allow is loaded, and the first to load shows.
+     */
+    private fun showIntervalAd() {
+        val due = FullStatusScreenAdIntervalUtil.isAdInterval()
+        FullStatusScreenAdIntervalUtil.incrementAdInterval()
+        val config = FirebaseRemoteConfig.getInstance()
+        val high = config.getBoolean(RemoteConfigConstants.INTERSTITIAL_FULL_SCREEN_VIDEO_PLAYER_HIGH_CONFIG_PARAM)
+        val all = config.getBoolean(RemoteConfigConstants.INTERSTITIAL_FULL_SCREEN_VIDEO_PLAYER_CONFIG_PARAM)
+        if (!due || !(high || all)) return
+        val ads = AdMobAds(this)
+        var shown = false
+        ads.initializeAds(null, AdMobAds.AdType.INTERSTITIAL_ADS, null, {}, {
+            if (!shown) ads.showInterstitialAds(this) {}
+            shown = true
+        }, true, if (high) ads.admobInterFullScreenVideoPlayerHighFloorAdUnitId else null,
+            if (all) ads.admobInterFullScreenVideoPlayerAdUnitId else null)
     }
 
     /** Either answer opens the file: one the app saved itself is readable without the permission. */

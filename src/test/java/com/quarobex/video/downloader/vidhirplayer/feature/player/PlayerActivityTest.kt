@@ -19,9 +19,11 @@ import androidx.media3.common.Player
 import androidx.media3.exoplayer.mediacodec.MediaCodecUtil
 import androidx.media3.ui.AspectRatioFrameLayout
 import androidx.media3.ui.PlayerView
+import com.google.android.gms.ads.MobileAds
 import com.quarobex.video.downloader.App
 import com.quarobex.video.downloader.AppProcess
 import com.quarobex.video.downloader.R
+import com.quarobex.video.downloader.util.ads.AdMobAds
 import com.quarobex.video.downloader.vidhirplayer.core.database.entities.MediumEntity
 import com.quarobex.video.downloader.vidhirplayer.core.model.VideoZoom
 import com.quarobex.video.downloader.vidhirplayer.core.ui.composables.buildPermissionDetail
@@ -44,6 +46,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.MediaCodecInfoBuilder
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowMediaCodecList
 
@@ -95,6 +98,14 @@ class PlayerActivityTest {
         waitFor("the video again") { resumed.currentMediaItem }
         assertTrue(resumed.currentPosition >= kept.playbackPosition)
         waitFor("playback") { resumed.takeIf { it.isPlaying } }
+    }
+
+    /** J8: with Remote Config's interval of 2, one of two openings in a row loads the player's interstitial. */
+    @Test
+    fun everySecondOpeningLoadsTheFullScreenInterstitial() {
+        MobileAds.setFailLoadsForTest(false)
+        repeat(2) { openFromHistory(File(folder, "A.mp4")).also { idle() }.pause().stop().destroy() }
+        assertEquals(1, ShadowLog.getLogsForTag(AdMobAds.TAG).count { it.msg.startsWith("Inter High onAdLoaded") })
     }
 
     @Test
