@@ -333,7 +333,8 @@ class VideoDetailsUtil {
                 val file = File(url)
 
 
-                Picasso.get().load(Uri.fromFile(file)).into(object: Target {
+                // Picasso keeps only a weak reference to a Target: the view holds this one until it loads.
+                val target = object: Target {
 
                     override fun onBitmapLoaded(bitmap: Bitmap?, from: Picasso.LoadedFrom?) {
 
@@ -350,7 +351,9 @@ class VideoDetailsUtil {
                     override fun onPrepareLoad(placeHolderDrawable: Drawable?) { }
 
 
-                })
+                }
+                imageView.tag = target
+                Picasso.get().load(Uri.fromFile(file)).into(target)
 
 
             }

@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.media.MediaMetadataRetriever
@@ -98,7 +97,9 @@ class DirectLinkDetailsTest {
         assertEquals("Maker", card.findViewById<TextView>(R.id.author).text)
         val thumb = File((results.adapter as HomeAdapter).currentList.single().thumb)
         assertEquals(File(app.filesDir, "thumbnails"), thumb.parentFile)
-        assertRedFrame(thumb.readBytes().let { BitmapFactory.decodeByteArray(it, 0, it.size) })
+        assertRedFrame(waitFor("the card's thumbnail") {
+            (results.getChildAt(0).findViewById<ImageView>(R.id.result_image_view).drawable as? BitmapDrawable)?.bitmap
+        })
     }
 
     @Test
