@@ -117,11 +117,11 @@ class DownloadViewModel(application: Application) : AndroidViewModel(application
     suspend fun deleteShortcut(id: Long) = shortcutRepository.delete(id)
 
     /**
-     * Starts the download engine: DownloadWorker runs the queued items until none are left, so a
-     * running one is kept.
+     * Starts the download engine: DownloadWorker runs the queued items until none are left. While
+     * one runs, another goes after it, so an item queued just as it finds the queue empty still runs.
      */
     fun startDownloadWorker() {
-        WorkManager.getInstance(getApplication()).enqueueUniqueWork(DOWNLOAD_WORK, ExistingWorkPolicy.KEEP,
+        WorkManager.getInstance(getApplication()).enqueueUniqueWork(DOWNLOAD_WORK, ExistingWorkPolicy.APPEND_OR_REPLACE,
             OneTimeWorkRequest.Builder(DownloadWorker::class.java).build())
     }
 
