@@ -105,9 +105,9 @@ object UiUtil {
     fun cutVideo(activity: Activity, adjust: AdjustVideoBinding, item: DownloadItem, cutClicked: (VideoCutListener) -> Unit) {
         val listener = ConfigureVideoCutVideoListener(item)
         adjust.cut.setOnClickListener(UiUtilExternalSyntheticLambda10(cutClicked, 11, listener))
-        adjust.filenameTemplate.setOnClickListener {
+        adjust.filenameTemplate.setOnClickListener(UiUtilLambda6(2, { _: View ->
             showFilenameTemplateDialog(activity, item.customFileNameTemplate) { item.customFileNameTemplate = it }
-        }
+        }))
         adjust.adjustSubtitles.setOnClickListener(UiUtilLambda22(activity, listOf(item),
             { on: Boolean -> item.videoPreferences.embedSubs = on }, { on: Boolean -> item.videoPreferences.writeSubs = on },
             { on: Boolean -> item.videoPreferences.writeAutoSubs = on }, PreferenceManager.getDefaultSharedPreferences(activity),
@@ -122,9 +122,9 @@ object UiUtil {
     fun cutAudio(activity: Activity, adjust: AdjustAudioBinding, item: DownloadItem, cutClicked: (VideoCutListener) -> Unit) {
         val listener = ConfigureAudioCutVideoListener(item)
         adjust.cut.setOnClickListener(UiUtilExternalSyntheticLambda10(cutClicked, 13, listener))
-        adjust.filenameTemplate.setOnClickListener {
+        adjust.filenameTemplate.setOnClickListener(UiUtilLambda6(2, { _: View ->
             showFilenameTemplateDialog(activity, item.customFileNameTemplate) { item.customFileNameTemplate = it }
-        }
+        }))
         checkChip(adjust.embedThumb, item.audioPreferences.embedThumb, UiUtilLambda24({ on: Boolean -> item.audioPreferences.embedThumb = on }, adjust.cropThumb, 1))
         checkChip(adjust.cropThumb, item.audioPreferences.cropThumb, UiUtilLambda24({ on: Boolean -> item.audioPreferences.cropThumb = on }, adjust.cropThumb, 0))
         adjust.cropThumb.isEnabled = item.audioPreferences.embedThumb
@@ -613,6 +613,7 @@ object UiUtil {
     /** A screen's back button: leaves the screen. */
     fun onActivityButtonClick(activity: Activity, view: View) = activity.finish()
 
+    /** A tap that hands its view to [block]. */
     @Suppress("UNCHECKED_CAST")
     fun onViewCallbackClick(view: View, block: Function1<*, *>) {
         (block as (View) -> Any?)(view)
