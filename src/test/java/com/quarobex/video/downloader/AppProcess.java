@@ -13,9 +13,11 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.startup.AppInitializer;
 import androidx.work.impl.WorkManagerImpl;
+import com.quarobex.video.downloader.work.DownloadWorker;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
@@ -53,8 +55,8 @@ public final class AppProcess {
     /**
      * A new process starts with fresh statics; Robolectric keeps a library's between tests. So
      * androidx.startup runs its initializers again (WorkManager's among them, for this app),
-     * and ProcessLifecycleOwner counts no activity and keeps only this app's observer, not those of
-     * the apps of earlier tests.
+     * ProcessLifecycleOwner counts no activity and keeps only this app's observer, not those of
+     * the apps of earlier tests, and the engine's progress has no post pending.
      */
     @SuppressWarnings("unchecked")
     private static void freshLibraryState(Application app) throws ReflectiveOperationException {
@@ -89,6 +91,15 @@ public final class AppProcess {
             }
         }
         stale.forEach(registry::removeObserver);
+        // A progress post still queued when the last test's looper was cleared would hold back
+        // every later post of the engine's progress.
+        Field progress = DownloadWorker.class.getDeclaredField("_progress");
+        progress.setAccessible(true);
+        Field pending = LiveData.class.getDeclaredField("mPendingData");
+        pending.setAccessible(true);
+        Field notSet = LiveData.class.getDeclaredField("NOT_SET");
+        notSet.setAccessible(true);
+        pending.set(progress.get(null), notSet.get(null));
     }
 
     /** The active network has internet, or there is none. */

@@ -24,6 +24,7 @@ import com.quarobex.video.downloader.ui.downloadcard.DownloadBottomSheetDialog
 import com.sun.net.httpserver.HttpServer
 import java.io.File
 import java.net.InetSocketAddress
+import java.time.Duration
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.json.JSONObject
@@ -121,9 +122,10 @@ class DirectLinkDetailsTest {
         assertEquals(Color.RED, bitmap.getPixel(160, 90))
     }
 
+    /** Picasso hands loaded images on in batches, 200 ms apart by the (Robolectric) clock: the clock moves on too. */
     private fun <T> waitFor(what: String, value: () -> T?): T {
         repeat(1500) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             value()?.let { return it }
             Thread.sleep(20)
         }
