@@ -172,11 +172,16 @@ object UiUtil {
         binding.filename.setEndIconDrawable(android.R.drawable.ic_menu_save)
         binding.filename.setEndIconOnClickListener(UiUtilLambda22(editText, activity, binding.filenamePersonalChipgroup,
             binding.filename, templates, preferences, binding.mytemplates))
+        showTextDialog(activity, R.string.file_name_template, binding.root, editText, UiUtilLambda31(0, filenameTemplateSet))
+    }
+
+    /** A text dialog around [editText] (its keyboard shown): OK hands the text to [textSet], Cancel drops it. */
+    private fun showTextDialog(activity: Activity, title: Int, view: View, editText: EditText, textSet: UiUtilLambda31) {
         MaterialAlertDialogBuilder(activity)
-            .setTitle(R.string.file_name_template)
-            .setView(binding.root)
-            .setPositiveButton(android.R.string.ok, UiUtilLambda60(UiUtilLambda31(0, filenameTemplateSet), editText, 0))
-            .setNegativeButton(R.string.cancel, UiUtilLambda60(filenameTemplateSet, editText, 1))
+            .setTitle(title)
+            .setView(view)
+            .setPositiveButton(android.R.string.ok, UiUtilLambda60(textSet, editText, 0))
+            .setNegativeButton(R.string.cancel, UiUtilLambda60(textSet, editText, 1))
             .show()
         editText.postDelayed(UiUtilLambda62(editText, activity.getSystemService(InputMethodManager::class.java), 0), 300)
     }
@@ -252,13 +257,7 @@ object UiUtil {
             chip.setOnClickListener(UiUtilLambda21(insert, chip, 0))
             binding.subtitleSuggestedChipgroup.addView(chip)
         }
-        MaterialAlertDialogBuilder(activity)
-            .setTitle(R.string.subtitle_languages)
-            .setView(binding.root)
-            .setPositiveButton(android.R.string.ok, UiUtilLambda60(UiUtilLambda31(1, subtitleLanguagesSet), editText, 0))
-            .setNegativeButton(R.string.cancel, UiUtilLambda60(subtitleLanguagesSet, editText, 1))
-            .show()
-        editText.postDelayed(UiUtilLambda62(editText, activity.getSystemService(InputMethodManager::class.java), 0), 300)
+        showTextDialog(activity, R.string.subtitle_languages, binding.root, editText, UiUtilLambda31(1, subtitleLanguagesSet))
     }
 
     /** A suggested chip's text goes to [block] (it inserts it into the field). */
