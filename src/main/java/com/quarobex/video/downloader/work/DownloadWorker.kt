@@ -127,7 +127,10 @@ class DownloadWorker(context: Context, params: WorkerParameters) : Worker(contex
 
     /** yt-dlp's options for what the item's fields hold, with the saved cookies (unless use_cookies is off). */
     private fun buildRequest(item: DownloadItem): YoutubeDLRequest {
-        val request = YoutubeDLRequest(item.url)
+        // A playlist entry's format ids come from the playlist's listing: yt-dlp reads that entry there.
+        val playlistURL = item.playlistURL.orEmpty()
+        val request = item.playlistIndex?.takeIf { playlistURL.isNotBlank() }
+            ?.let { YoutubeDLRequest(playlistURL).addOption("--playlist-items", it) } ?: YoutubeDLRequest(item.url)
         File(item.downloadPath).mkdirs()
         request.addOption("-P", item.downloadPath)
         if (item.customFileNameTemplate.isNotBlank()) request.addOption("-o", item.customFileNameTemplate)

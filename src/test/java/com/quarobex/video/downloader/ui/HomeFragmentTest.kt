@@ -74,7 +74,16 @@ class HomeFragmentTest {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         io { DBManager.getInstance(app).clearAllTables() }
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
-        server.createContext("/clip.mp4") { exchange ->
+        // A page holding two videos: yt-dlp lists it as a playlist.
+        server.createContext("/walk.html") { exchange ->
+            val body = "<html><head><title>Walk</title></head><body><video src=\"a.mp4\"></video><video src=\"b.mp4\"></video></body></html>"
+                .toByteArray()
+            exchange.responseHeaders.add("Content-Type", "text/html")
+            exchange.sendResponseHeaders(200, body.size.toLong())
+            exchange.responseBody.write(body)
+            exchange.close()
+        }
+        server.createContext("/") { exchange ->
             exchange.responseHeaders.add("Content-Type", "video/mp4")
             val head = exchange.requestMethod == "HEAD"
             exchange.sendResponseHeaders(200, if (head) -1 else clip.size.toLong())
@@ -145,6 +154,23 @@ class HomeFragmentTest {
         val finished = io { history.getAllByURLAndType(link, Type.video.toString()) }.single()
         assertEquals("clip", finished.title)
         assertTrue(File(finished.downloadPath).isFile)
+    }
+
+    @Test
+    fun thePlaylistEntriesOfAPageAreSelectedAndBothEndAsFiles() {
+        val home = home()
+        driver.press("search_bar")
+        home.searchView!!.editText.setText("$base/walk.html")
+        home.searchView!!.editText.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val results = home.requireView().findViewById<RecyclerView>(R.id.recyclerViewHome)
+        waitUntil { results.adapter!!.itemCount == 2 }
+        // Download all: the sheet lists both entries, ticked.
+        home.requireView().findViewById<View>(R.id.download_all_fab).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.bottomsheet_ok_button).performClick()
+        val history = DBManager.getInstance(app).getHistoryDao()
+        val links = listOf("$base/a.mp4", "$base/b.mp4")
+        waitUntil { links.all { io { history.getAllByURLAndType(it, Type.video.toString()) }.isNotEmpty() } }
+        for (link in links) assertTrue(File(io { history.getAllByURLAndType(link, Type.video.toString()) }.single().downloadPath).isFile)
     }
 
     @Test

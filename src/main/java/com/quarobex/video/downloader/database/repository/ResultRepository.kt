@@ -54,7 +54,8 @@ class ResultRepository(private val resultDao: ResultDao, private val context: Co
                 MutableList(formats?.length() ?: 0) { i -> formats!!.getJSONObject(i).toFormat() },
                 "",
                 info.optJSONArray("chapters")?.toString(),
-                if (inPlaylist) query else "",
+                // A search's entries are downloaded from their own links.
+                if (inPlaylist && source == query) query else "",
                 if (inPlaylist) info.getInt("playlist_index") else null,
             )
         }

@@ -246,8 +246,8 @@ class PlayerActivity : Hilt_PlayerActivity() {
     /** Locked, only the unlock button shows and the gestures do nothing. */
     private fun lockControls(lock: Boolean) {
         locked = lock
-        controls.playerLockControls.isVisible = lock
-        controls.playerUnlockControls.isVisible = !lock
+        controls.playerLockControls.isVisible = !lock
+        controls.playerUnlockControls.isVisible = lock
     }
 
     /**

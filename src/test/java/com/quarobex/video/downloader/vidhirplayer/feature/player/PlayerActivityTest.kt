@@ -109,6 +109,23 @@ class PlayerActivityTest {
     }
 
     @Test
+    fun theLockLeavesOnlyTheUnlockButtonAndUnlockBringsTheControlsBack() {
+        val opened = openFromHistory(File(folder, "b.mp4"))
+        waitFor("the video") { player(opened).currentMediaItem }
+        val activity = opened.get()
+        val lock = activity.findViewById<View>(R.id.btn_lock_controls)
+        val unlock = activity.findViewById<View>(R.id.btn_unlock_controls)
+        assertTrue(lock.isShown)
+        assertFalse(unlock.isShown)
+        click(lock)
+        assertTrue(unlock.isShown)
+        assertFalse(activity.findViewById<View>(R.id.player_lock_controls).isShown)
+        click(unlock)
+        assertTrue(lock.isShown)
+        assertFalse(unlock.isShown)
+    }
+
+    @Test
     fun speedIsKeptForItsVideoAndZoomForAllVideos() {
         val file = File(folder, "b.mp4")
         val first = openFromHistory(file)
