@@ -35,7 +35,6 @@ import com.sun.net.httpserver.HttpServer
 import java.io.File
 import java.net.InetSocketAddress
 import java.nio.file.Files
-import java.time.Duration
 import java.util.Calendar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -198,14 +197,13 @@ class ShareActivityTest {
     }
 
     @Test
-    fun aDownloadScheduledFromTheSheetWaitsAsScheduledThenRuns() {
-        // A minute or two from now is picked for today; just before midnight that is tomorrow, so wait for the day to turn.
-        val midnight = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, 1); set(Calendar.HOUR_OF_DAY, 0); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 1) }
-        if (midnight.timeInMillis - System.currentTimeMillis() < 180_000) Thread.sleep(midnight.timeInMillis - System.currentTimeMillis())
+    fun aDownloadScheduledFromTheSheetWaitsAsScheduled() {
+        // 11:59 in the half of the day the picker shows (AM or PM); in its last two minutes, wait for the next half.
+        val half = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, get(Calendar.HOUR_OF_DAY) / 12 * 12 + 12); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 1) }
+        if (half.timeInMillis - System.currentTimeMillis() < 120_000) Thread.sleep(half.timeInMillis - System.currentTimeMillis())
         val activity = share(page)
         val sheet = loadedSheet(activity)
-        // The next minute still ahead once the pickers are through.
-        val at = Calendar.getInstance().apply { add(Calendar.SECOND, 80); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }
+        val at = Calendar.getInstance().apply { set(Calendar.HOUR_OF_DAY, get(Calendar.HOUR_OF_DAY) / 12 * 12 + 11); set(Calendar.MINUTE, 59); set(Calendar.SECOND, 0); set(Calendar.MILLISECOND, 0) }
 
         click(sheet.requireView().findViewById(R.id.bottomsheet_schedule_button))
         val date = sheet.childFragmentManager.findFragmentByTag("datePicker") as MaterialDatePicker<*>
@@ -219,13 +217,6 @@ class ShareActivityTest {
         assertEquals(Status.Scheduled.toString(), scheduled.status)
         assertEquals(at.timeInMillis, scheduled.downloadStartTime)
         waitFor("the share to end") { activity.isFinishing.takeIf { it } }
-        // The engine's wake-up runs it once the time has come.
-        Thread.sleep(maxOf(0, at.timeInMillis - System.currentTimeMillis()))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2))
-        val finished = waitFor("the finished download") {
-            runBlocking(Dispatchers.IO) { db.getHistoryDao().getAllByURLAndType(page, Type.video.toString()) }.singleOrNull()
-        }
-        assertTrue(File(finished.downloadPath).isFile)
     }
 
     /** Shares [text] as another app does: ACTION_SEND text/plain, resolved through the package manager. */

@@ -221,28 +221,33 @@ class HistoryFragmentTest {
     }
 
     @Test
-    fun rangeSelectionAddsTheRowsBetweenAndDeleteRemovesThemWithOrWithoutTheFiles() {
+    fun rangeSelectionAddsTheShownRowsBetweenAndDeleteRemovesThemWithOrWithoutTheFiles() {
         val history = history()
         history.shows("Delta", "Bravo", "Charlie", "Alpha")
         val adapter = history.list.adapter as HistoryAdapter
+        // The audio row between the ends is filtered out, so the range leaves it out.
+        history.click(R.id.video_chip)
+        history.shows("Delta", "Charlie", "Alpha")
 
         history.card("Alpha").performLongClick()
-        history.card("Charlie").performClick() // while selecting, a tap selects too
+        history.card("Delta").performClick() // while selecting, a tap selects too
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(setOf(ids["Alpha"], ids["Charlie"]), adapter.checkedItems)
+        assertEquals(setOf(ids["Alpha"], ids["Delta"]), adapter.checkedItems)
         actionItem("Select range").performClick()
-        waitUntil { adapter.checkedItems == setOf(ids["Alpha"], ids["Bravo"], ids["Charlie"]) }
-        assertTrue(history.card("Bravo").let { it as com.google.android.material.card.MaterialCardView }.isChecked)
+        waitUntil { adapter.checkedItems == setOf(ids["Alpha"], ids["Charlie"], ids["Delta"]) }
+        assertTrue(history.card("Charlie").let { it as com.google.android.material.card.MaterialCardView }.isChecked)
 
         actionItem("Delete").performClick()
         alert().ok()
-        history.shows("Delta")
-        assertTrue(files.getValue("Alpha").exists() && files.getValue("Bravo").exists())
+        waitUntil { history.titles().isEmpty() }
+        assertTrue(files.getValue("Alpha").exists() && files.getValue("Delta").exists())
+        history.click(R.id.video_chip)
+        history.shows("Bravo")
 
-        history.card("Delta").performLongClick()
+        history.card("Bravo").performLongClick()
         actionItem("Delete").performClick()
         alert().apply { tickDeleteFile() }.ok()
-        waitUntil { !files.getValue("Delta").exists() }
+        waitUntil { !files.getValue("Bravo").exists() }
         waitUntil { history.titles().isEmpty() }
         assertTrue(history.requireView().findViewById<View>(R.id.no_results).isShown)
     }

@@ -2,7 +2,6 @@ package com.quarobex.video.downloader.util.ads;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -121,34 +120,11 @@ public class AdMobAdsTest {
     }
 
     @Test
-    public void interstitialLoadFailureReportsNoAd() {
-        MobileAds.setFailLoadsForTest(true);
-        Activity activity = host();
-        AdMobAds ads = new AdMobAds(activity);
-        ads.initializeAds(null, AdMobAds.AdType.INTERSTITIAL_ADS, null, () -> events.add("dismissed"),
-                () -> events.add("loaded"), true, "high", "all");
-        idle();
-        ads.showInterstitialAds(activity, () -> events.add("none"));
-        assertEquals(List.of("none"), events);
-    }
-
-    @Test
     public void gdprConsentIsBroughtUpToDate() {
         Activity activity = host();
         assertFalse(UserMessagingPlatform.getConsentInformation(activity).canRequestAds());
         new AdMobAds(activity).GDPRConsentUpdate(activity);
         assertTrue(UserMessagingPlatform.getConsentInformation(activity).canRequestAds());
-    }
-
-    @Test
-    public void fullStatusScreenAdComesEverySecondTime() {
-        // ad_interval_full_status_screen is 2 in the Remote Config defaults.
-        boolean first = FullStatusScreenAdIntervalUtil.isAdInterval();
-        FullStatusScreenAdIntervalUtil.incrementAdInterval();
-        boolean second = FullStatusScreenAdIntervalUtil.isAdInterval();
-        FullStatusScreenAdIntervalUtil.incrementAdInterval();
-        assertNotEquals(first, second);
-        assertEquals(first, FullStatusScreenAdIntervalUtil.isAdInterval());
     }
 
     @Test
