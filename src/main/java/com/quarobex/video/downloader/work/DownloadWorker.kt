@@ -129,8 +129,10 @@ class DownloadWorker(context: Context, params: WorkerParameters) : Worker(contex
     private fun buildRequest(item: DownloadItem): YoutubeDLRequest {
         // A playlist entry's format ids come from the playlist's listing: yt-dlp reads that entry there.
         val playlistURL = item.playlistURL.orEmpty()
-        val request = item.playlistIndex?.takeIf { playlistURL.isNotBlank() }
-            ?.let { YoutubeDLRequest(playlistURL).addOption("--playlist-items", it) } ?: YoutubeDLRequest(item.url)
+        val index = item.playlistIndex
+        val request = if (index != null && playlistURL.isNotBlank()) {
+            YoutubeDLRequest(playlistURL).addOption("--playlist-items", index)
+        } else YoutubeDLRequest(item.url)
         File(item.downloadPath).mkdirs()
         request.addOption("-P", item.downloadPath)
         if (item.customFileNameTemplate.isNotBlank()) request.addOption("-o", item.customFileNameTemplate)

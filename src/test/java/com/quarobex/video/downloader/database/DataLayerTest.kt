@@ -14,7 +14,6 @@ import com.quarobex.video.downloader.database.repository.CookieRepository
 import com.quarobex.video.downloader.database.repository.DownloadRepository
 import com.quarobex.video.downloader.database.repository.DownloadRepository.Status
 import com.quarobex.video.downloader.database.repository.SearchHistoryRepository
-import com.quarobex.video.downloader.database.viewmodel.DownloadViewModel
 import com.quarobex.video.downloader.database.viewmodel.DownloadViewModel.Type
 import com.quarobex.video.downloader.database.viewmodel.LogViewModel
 import com.quarobex.video.downloader.database.viewmodel.ResultViewModel
