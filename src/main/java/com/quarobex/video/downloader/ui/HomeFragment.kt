@@ -32,6 +32,7 @@ import com.quarobex.video.downloader.database.models.ResultItem
 import com.quarobex.video.downloader.database.models.SearchSuggestionItem
 import com.quarobex.video.downloader.database.models.SearchSuggestionType
 import com.quarobex.video.downloader.database.viewmodel.DownloadViewModel
+import com.quarobex.video.downloader.ui.downloadcard.AlreadyExistsDialog
 import com.quarobex.video.downloader.ui.downloadcard.DownloadBottomSheetDialog
 import com.quarobex.video.downloader.database.viewmodel.ResultViewModel
 import com.quarobex.video.downloader.databinding.FragmentHomeBinding
@@ -200,7 +201,10 @@ class HomeFragment : Fragment(), HomeAdapter.OnItemClickListener, SearchSuggesti
     /** Queues the results with the default choices of their type. */
     private fun queue(results: List<ResultItem>, type: DownloadViewModel.Type) {
         val items = results.map { downloadViewModel.createDownloadItemFromResult(it, type) }
-        viewLifecycleOwner.lifecycleScope.launch { downloadViewModel.queueDownloads(items) }
+        viewLifecycleOwner.lifecycleScope.launch {
+            val existing = downloadViewModel.queueDownloads(items)
+            if (existing.isNotEmpty()) AlreadyExistsDialog(existing).show(childFragmentManager, "alreadyExistsDialog")
+        }
     }
 
     private fun openBrowser(url: String) =

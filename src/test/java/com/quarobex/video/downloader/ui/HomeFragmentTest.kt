@@ -24,6 +24,8 @@ import com.quarobex.video.downloader.database.models.SearchSuggestionItem
 import com.quarobex.video.downloader.database.models.SearchSuggestionType
 import com.quarobex.video.downloader.database.viewmodel.DownloadViewModel.Type
 import com.quarobex.video.downloader.database.viewmodel.ResultViewModel
+import com.quarobex.video.downloader.ui.adapter.AlreadyExistsAdapter
+import com.quarobex.video.downloader.ui.adapter.HomeAdapter
 import com.quarobex.video.downloader.ui.downloadcard.DownloadBottomSheetDialog
 import com.sun.net.httpserver.HttpServer
 import java.io.File
@@ -171,6 +173,13 @@ class HomeFragmentTest {
         val links = listOf("$base/a.mp4", "$base/b.mp4")
         waitUntil { links.all { io { history.getAllByURLAndType(it, Type.video.toString()) }.isNotEmpty() } }
         for (link in links) assertTrue(File(io { history.getAllByURLAndType(link, Type.video.toString()) }.single().downloadPath).isFile)
+        // Download selected on an entry that History holds: the already-exists sheet offers it.
+        results.getChildAt(0).findViewById<View>(R.id.result_card_view).performLongClick()
+        home.requireView().findViewById<View>(R.id.download_selected_fab).performClick()
+        waitUntil { home.childFragmentManager.findFragmentByTag("alreadyExistsDialog")?.view != null }
+        val sheet = home.childFragmentManager.findFragmentByTag("alreadyExistsDialog")!!.requireView()
+        val offered = (sheet.findViewById<RecyclerView>(R.id.downloadMultipleRecyclerview).adapter as AlreadyExistsAdapter).items
+        assertEquals(listOf((results.adapter as HomeAdapter).currentList[0].url), offered.map { it.downloadItem.url })
     }
 
     @Test
