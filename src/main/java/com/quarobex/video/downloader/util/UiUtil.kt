@@ -46,6 +46,13 @@ import java.io.File
 import java.text.DateFormat
 import com.quarobex.video.downloader.database.repository.DownloadRepository
 import java.util.Date
+import java.util.Calendar
+import java.util.TimeZone
+import androidx.fragment.app.FragmentManager
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.google.android.material.timepicker.MaterialTimePicker
+import com.google.android.material.card.MaterialCardView
+import android.widget.TextView
 
 object UiUtil {
 
@@ -559,7 +566,7 @@ object UiUtil {
                 setOnCheckedChangeListener { _, checked -> if (checked) reasons.add(reason) else reasons.remove(reason) }
             })
         }
-        form.addView(android.widget.TextView(activity).apply { text = address; setOnClickListener(UiUtilExternalSyntheticLambda10(address, activity)) })
+        form.addView(TextView(activity).apply { text = address; setOnClickListener(UiUtilExternalSyntheticLambda10(address, activity)) })
         form.addView(android.widget.Button(activity).apply { setText(R.string.send_feedback); setOnClickListener(UiUtilExternalSyntheticLambda10(activity, 0, reasons)) })
         MaterialAlertDialogBuilder(activity)
             .setTitle(R.string.feedback_title)
@@ -650,18 +657,18 @@ object UiUtil {
     // Date and time pickers (a download's schedule), text and list dialogs, chips and cards.
 
     /** Asks for a day, then a time of it: [onDateTimeSet] takes the moment (the download sheets' schedule button). */
-    fun showDatePicker(fragmentManager: androidx.fragment.app.FragmentManager, onDateTimeSet: (java.util.Calendar) -> Unit) {
-        val calendar = java.util.Calendar.getInstance()
-        val picker = com.google.android.material.datepicker.MaterialDatePicker.Builder.datePicker()
-            .setSelection(com.google.android.material.datepicker.MaterialDatePicker.todayInUtcMilliseconds()).build()
-        val onDate = UiUtilLambda19(calendar, 0, { day: java.util.Calendar -> showTimePicker(fragmentManager, day, onDateTimeSet) })
+    fun showDatePicker(fragmentManager: FragmentManager, onDateTimeSet: (Calendar) -> Unit) {
+        val calendar = Calendar.getInstance()
+        val picker = MaterialDatePicker.Builder.datePicker()
+            .setSelection(MaterialDatePicker.todayInUtcMilliseconds()).build()
+        val onDate = UiUtilLambda19(calendar, 0, { day: Calendar -> showTimePicker(fragmentManager, day, onDateTimeSet) })
         picker.addOnPositiveButtonClickListener { onDate(it) }
         picker.show(fragmentManager, "datePicker")
     }
 
-    private fun showTimePicker(fragmentManager: androidx.fragment.app.FragmentManager, calendar: java.util.Calendar, onDateTimeSet: (java.util.Calendar) -> Unit) {
-        val picker = com.google.android.material.timepicker.MaterialTimePicker.Builder()
-            .setHour(calendar.get(java.util.Calendar.HOUR_OF_DAY)).setMinute(calendar.get(java.util.Calendar.MINUTE)).build()
+    private fun showTimePicker(fragmentManager: FragmentManager, calendar: Calendar, onDateTimeSet: (Calendar) -> Unit) {
+        val picker = MaterialTimePicker.Builder()
+            .setHour(calendar.get(Calendar.HOUR_OF_DAY)).setMinute(calendar.get(Calendar.MINUTE)).build()
         picker.addOnPositiveButtonClickListener(UiUtilLambda32(calendar, picker, onDateTimeSet, 0))
         picker.addOnNegativeButtonClickListener(UiUtilLambda32(calendar, picker, onDateTimeSet, 1))
         picker.show(fragmentManager, "timePicker")
@@ -669,30 +676,30 @@ object UiUtil {
 
     /** The date picker's day ([selection], UTC midnight) goes into [calendar], which [block] then takes. */
     @Suppress("UNCHECKED_CAST")
-    fun onDateSelected(calendar: java.util.Calendar, block: Function1<*, *>, selection: Long): Any? {
-        val day = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC")).apply { timeInMillis = selection }
-        calendar.set(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH))
-        return (block as (java.util.Calendar) -> Any?)(calendar)
+    fun onDateSelected(calendar: Calendar, block: Function1<*, *>, selection: Long): Any? {
+        val day = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { timeInMillis = selection }
+        calendar.set(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH))
+        return (block as (Calendar) -> Any?)(calendar)
     }
 
     /** OK on the time picker: its time goes into [calendar], which [block] takes. */
     @Suppress("UNCHECKED_CAST")
-    fun onTimePickerClick(calendar: java.util.Calendar, picker: com.google.android.material.timepicker.MaterialTimePicker, block: Function1<*, *>, view: View) {
-        calendar.set(java.util.Calendar.HOUR_OF_DAY, picker.hour)
-        calendar.set(java.util.Calendar.MINUTE, picker.minute)
-        calendar.set(java.util.Calendar.SECOND, 0)
-        calendar.set(java.util.Calendar.MILLISECOND, 0)
-        (block as (java.util.Calendar) -> Any?)(calendar)
+    fun onTimePickerClick(calendar: Calendar, picker: MaterialTimePicker, block: Function1<*, *>, view: View) {
+        calendar.set(Calendar.HOUR_OF_DAY, picker.hour)
+        calendar.set(Calendar.MINUTE, picker.minute)
+        calendar.set(Calendar.SECOND, 0)
+        calendar.set(Calendar.MILLISECOND, 0)
+        (block as (Calendar) -> Any?)(calendar)
     }
 
     /** Cancel on the time picker: nothing is set. */
-    fun onOtherTimePickerClick(calendar: java.util.Calendar, picker: com.google.android.material.timepicker.MaterialTimePicker, block: Function1<*, *>, view: View) {
+    fun onOtherTimePickerClick(calendar: Calendar, picker: MaterialTimePicker, block: Function1<*, *>, view: View) {
         picker.dismiss()
     }
 
     /** A text dialog's result: [textView] shows it and [block] takes it. */
     @Suppress("UNCHECKED_CAST")
-    fun onTextInput(block: Function1<*, *>, textView: android.widget.TextView, text: String): Any? {
+    fun onTextInput(block: Function1<*, *>, textView: TextView, text: String): Any? {
         textView.text = text
         return (block as (String) -> Any?)(text)
     }
@@ -730,27 +737,27 @@ object UiUtil {
 
     /** A long press on a sheet's text (its title) copies it. */
     fun `showDeleteDialog$lambda$32`(sheet: BottomSheetDialog, activity: Activity, view: View): Boolean {
-        `showDeleteDialog$lambda$26`(activity, (view as android.widget.TextView).text.toString(), sheet, view)
+        `showDeleteDialog$lambda$26`(activity, (view as TextView).text.toString(), sheet, view)
         return true
     }
 
     /** A selectable card: a tap checks or unchecks it. */
-    fun onCardClick(cardView: com.google.android.material.card.MaterialCardView, view: View) {
+    fun onCardClick(cardView: MaterialCardView, view: View) {
         cardView.isChecked = !cardView.isChecked
     }
 
     /** A tap on a view inside a card acts as a tap on the card. */
-    fun onSecondCardClick(cardView: com.google.android.material.card.MaterialCardView, view: View) {
+    fun onSecondCardClick(cardView: MaterialCardView, view: View) {
         cardView.performClick()
     }
 
     /** A tap on a view inside a card acts as a long press on the card. */
-    fun onThirdCardClick(cardView: com.google.android.material.card.MaterialCardView, view: View) {
+    fun onThirdCardClick(cardView: MaterialCardView, view: View) {
         cardView.performLongClick()
     }
 
     /** Unchecks the card. */
-    fun onFourthCardClick(cardView: com.google.android.material.card.MaterialCardView, view: View) {
+    fun onFourthCardClick(cardView: MaterialCardView, view: View) {
         cardView.isChecked = false
     }
 }

@@ -2,6 +2,7 @@ package com.quarobex.video.downloader.ui.downloadcard
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.view.ViewGroup
 import com.quarobex.video.downloader.AppProcess
 import com.quarobex.video.downloader.MainActivity
@@ -40,7 +41,7 @@ class FormatSelectionBottomSheetDialogTest {
         val rows = sheet.requireView().findViewById<ViewGroup>(R.id.audio_linear_layout)
         rows.getChildAt(0).performClick() // 139, chosen before: unchecked
         rows.getChildAt(1).performClick() // 140: checked
-        sheet.requireView().findViewById<android.view.View>(R.id.format_ok).performClick()
+        sheet.requireView().findViewById<View>(R.id.format_ok).performClick()
         assertEquals(listOf("140"), updated!!.map { it.format_id })
     }
 }

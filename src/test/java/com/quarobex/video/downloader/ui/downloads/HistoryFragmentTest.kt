@@ -13,6 +13,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.card.MaterialCardView
 import com.google.android.material.chip.Chip
 import com.quarobex.video.downloader.AppProcess
 import com.quarobex.video.downloader.MainActivity
@@ -235,7 +236,7 @@ class HistoryFragmentTest {
         assertEquals(setOf(ids["Alpha"], ids["Delta"]), adapter.checkedItems)
         actionItem("Select range").performClick()
         waitUntil { adapter.checkedItems == setOf(ids["Alpha"], ids["Charlie"], ids["Delta"]) }
-        assertTrue(history.card("Charlie").let { it as com.google.android.material.card.MaterialCardView }.isChecked)
+        assertTrue((history.card("Charlie") as MaterialCardView).isChecked)
 
         actionItem("Delete").performClick()
         alert().ok()
