@@ -11,7 +11,7 @@ internal suspend fun MainActivity.joinAndExit(
     // Wait for the queued-status writes before exiting, otherwise exitProcess cuts them off.
     receiver.join()
     if (dialogDoNotShowAgain.element) {
-        preferences.edit().putBoolean("ask_terminate_app", false).apply()
+        preferences.edit().putBoolean("ask_terminate_app", false).commit()
     }
     finishAndRemoveTask()
     finishAffinity()

@@ -22,6 +22,7 @@ import com.quarobex.video.downloader.util.UiUtil;
 public class ActivityLoadingAd extends AppCompatActivity {
     FirebaseRemoteConfig mFirebaseRemoteConfig;
     SharedPreferenceUtils sharedPreferenceUtils;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
 
     @Override
@@ -36,7 +37,14 @@ public class ActivityLoadingAd extends AppCompatActivity {
         // seen by showSplashAd; a later load is never shown here.
         long delay = mFirebaseRemoteConfig.getLong("ad_loading_screen_delay_in_milliseconds");
         // Posted to the main looper so showSplashAd and the ad's show() run on the UI thread.
-        new Handler(Looper.getMainLooper()).postDelayed(this::showSplashAd, delay);
+        handler.postDelayed(this::showSplashAd, delay);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // A screen left before the delay ran out shows no ad and opens no next screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**

@@ -45,6 +45,7 @@ public class ActivitySplash extends AppCompatActivity {
     boolean isInterSplashHighEnabled,
             isInterSplashEnabled;
     AdMobAds adMobAds;
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     /**
      * Static so ActivityLoadingAd can still show these ads after this activity has finished. Only
@@ -165,7 +166,14 @@ public class ActivitySplash extends AppCompatActivity {
         long delay = sharedPreferenceUtils.getIsFirstTimeOpenApp() ? delaySplashFirstOpen : delaySplashDefault;
         // The ad loads keep running during this wait; ActivityLoadingAd then adds its own delay
         // before checking them.
-        new Handler(Looper.getMainLooper()).postDelayed(this::startAdLoadingActivityLambda, delay);
+        handler.postDelayed(this::startAdLoadingActivityLambda, delay);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Left before the delay ran out, the splash opens no loading screen.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private void startMainOrMultiLanguageActivity() {

@@ -14,7 +14,7 @@ internal suspend fun MainWebViewActivity.VideoDetectionWebViewClient.checkIfUrlP
     try {
         val request = Request.Builder().url(videoUrl).method("HEAD",null).build()
         val contentType = client.newCall(request)
-            .execute().headers["Content-Type"]
+            .execute().use { it.headers["Content-Type"] }
         if (contentType != null && contentType.startsWith("video/")) {
             isVideoUrl = true
         }

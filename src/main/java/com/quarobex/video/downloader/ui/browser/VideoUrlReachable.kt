@@ -12,7 +12,7 @@ internal fun isVideoUrlReachable(urlString: String,client: OkHttpClient): Boolea
     return try {
         val request = Request.Builder().method("HEAD",null).url(urlString).build()
         client.newCall(request)
-            .execute().code == 200
+            .execute().use { it.code == 200 }
     } catch (e: IOException) {
         e.printStackTrace()
         false

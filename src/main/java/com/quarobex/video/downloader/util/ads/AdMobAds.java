@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -359,6 +360,14 @@ public class AdMobAds {
                 interstitialAd = null;
                 onAdDismissedListener.onAdDismissed();
             }
+
+            @Override
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                // An ad that could not be shown is dropped too, and the caller goes on as if it
+                // had been dismissed.
+                interstitialAd = null;
+                onAdDismissedListener.onAdDismissed();
+            }
         };
 
         InterstitialAd.load(view.getContext(), unitID, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
@@ -383,7 +392,7 @@ public class AdMobAds {
 
     /**
      * Rewarded counterpart of loadAllPriceInterstitialAd. It holds its ad in rewardedAd and clears
-     * it on failure or dismissal.
+     * it on failure, dismissal or a failed show.
      */
     private void loadAllPriceRewardedAd(View view, String unitID, OnAdDismissedListener onAdDismissedListener,OnAdLoadedListener onAdLoadedListener) {
 
@@ -392,6 +401,13 @@ public class AdMobAds {
             @Override
             public void onAdDismissedFullScreenContent() {
                 Log.d(TAG, "All Price Rewarded Ad dismissed.");
+                rewardedAd = null;
+                onAdDismissedListener.onAdDismissed();
+            }
+
+            @Override
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                Log.d(TAG, "All Price Rewarded Ad failed to show: " + adError.getMessage());
                 rewardedAd = null;
                 onAdDismissedListener.onAdDismissed();
             }
@@ -428,6 +444,12 @@ public class AdMobAds {
                 interstitialHighFloorAd = null;
                 onAdDismissedListener.onAdDismissed();
             }
+
+            @Override
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                interstitialHighFloorAd = null;
+                onAdDismissedListener.onAdDismissed();
+            }
         };
 
         InterstitialAd.load(view.getContext(), unitID, new AdRequest.Builder().build(), new InterstitialAdLoadCallback() {
@@ -459,6 +481,13 @@ public class AdMobAds {
             @Override
             public void onAdDismissedFullScreenContent() {
                 Log.d(TAG, "High Floor Rewarded Ad dismissed.");
+                rewardedHighFloorAd = null;
+                onAdDismissedListener.onAdDismissed();
+            }
+
+            @Override
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
+                Log.d(TAG, "High Floor Rewarded Ad failed to show: " + adError.getMessage());
                 rewardedHighFloorAd = null;
                 onAdDismissedListener.onAdDismissed();
             }
@@ -506,6 +535,7 @@ public class AdMobAds {
                     shimmerView.stopShimmer();
                     shimmerView.setVisibility(View.GONE);
                     adContainerView.setVisibility(View.VISIBLE);
+                    onAdLoadedListener.onAdLoaded();
                     Log.d(TAG, "populateAllPricesBannerAd onAdLoaded: ");
                 }
                 @Override
@@ -546,17 +576,20 @@ public class AdMobAds {
             AdRequest request = new AdRequest.Builder().build();
             mAdView.setAdSize(adSize);
             mAdView.loadAd(request);
+            AdView highFloorAdView = mAdView;
             mAdView.setAdListener(new AdListener() {
                 @Override
                 public void onAdLoaded() {
                     shimmerView.stopShimmer();
                     shimmerView.setVisibility(View.GONE);
                     adContainerView.setVisibility(View.VISIBLE);
+                    onAdLoadedListener.onAdLoaded();
                     Log.d(TAG, "populateAllPricesBannerAd onAdLoaded: ");
                 }
                 @Override
                 public void onAdFailedToLoad(LoadAdError adError) {
                     Log.d(TAG, "populateBannerAd onAdFailedToLoad: " + adError.getMessage());
+                    highFloorAdView.destroy();
                     // A high floor failure never hides the shimmer itself. That decision is left
                     // to the all-prices attempt.
                     populateAllPricesBannerAd(shimmerView, view, adContainerView, isStopShimmerOnAdFailedToLoad, allPricesAdUnitId, onAdLoadedListener);
@@ -603,32 +636,32 @@ public class AdMobAds {
 
                     case INTERSTITIAL_ADS:
 
-                        // This AdView only supplies a Context to the loaders below. It replaces
-                        // any banner held in mAdView, so pauseAds, resumeAds and destroyAds then
-                        // act on this view and no longer on the banner.
-                        mAdView = new AdView(context);
+                        // This AdView only supplies a Context to the loaders below. It is kept
+                        // out of mAdView, so pauseAds, resumeAds and destroyAds still act on the
+                        // banner.
+                        AdView interstitialLoaderView = new AdView(context);
 
                         // Both tiers are requested at the same time, not one after the other.
                         // onAdLoadedListener can therefore fire once for each tier that loads.
                         if (highFloorAdUnitId != null) {
-                            loadHighFloorInterstitialAd(mAdView, highFloorAdUnitId, onAdDismissedListener,onAdLoadedListener);
+                            loadHighFloorInterstitialAd(interstitialLoaderView, highFloorAdUnitId, onAdDismissedListener,onAdLoadedListener);
                         }
 
                         if (allPricesAdUnitId != null) {
-                            loadAllPriceInterstitialAd(mAdView, allPricesAdUnitId, onAdDismissedListener,onAdLoadedListener);
+                            loadAllPriceInterstitialAd(interstitialLoaderView, allPricesAdUnitId, onAdDismissedListener,onAdLoadedListener);
                         }
 
                         break;
 
                     case REWARDED_ADS:
-                        mAdView = new AdView(context);
+                        AdView rewardedLoaderView = new AdView(context);
 
                         if (highFloorAdUnitId != null) {
-                            loadHighFloorRewardedAd(mAdView, highFloorAdUnitId, onAdDismissedListener,onAdLoadedListener);
+                            loadHighFloorRewardedAd(rewardedLoaderView, highFloorAdUnitId, onAdDismissedListener,onAdLoadedListener);
                         }
 
                         if (allPricesAdUnitId != null) {
-                            loadAllPriceRewardedAd(mAdView, allPricesAdUnitId, onAdDismissedListener,onAdLoadedListener);
+                            loadAllPriceRewardedAd(rewardedLoaderView, allPricesAdUnitId, onAdDismissedListener,onAdLoadedListener);
                         }
                         break;
 

@@ -303,8 +303,8 @@ public class AppOpenAdMob {
 
         // Set before show so that a second call during presentation returns at the top.
         isShowingAd = true;
-        // The choice is by null check alone: a held high floor ad goes ahead of the regular one.
-        if (appOpenAdHighFloor != null) {
+        // A fresh high floor ad goes ahead of the regular one; a stale one gives way to it.
+        if (isHighFloorAdAvailable()) {
             appOpenAdHighFloor.show(activity);
         } else if (appOpenAd != null) {
             appOpenAd.show(activity);

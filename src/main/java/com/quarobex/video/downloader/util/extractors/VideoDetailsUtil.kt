@@ -83,7 +83,10 @@ class VideoDetailsUtil {
 
             return try {
                 val response: Response = client.newCall(request).execute()
-                if (!response.isSuccessful) throw IOException("Unexpected code $response")
+                if (!response.isSuccessful) {
+                    response.close()
+                    throw IOException("Unexpected code $response")
+                }
 
                 // Get the content length from the headers
                 val contentLength = response.header("Content-Length")?.toLong() ?: -1L

@@ -10,20 +10,24 @@ import android.app.LocaleManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
 
 import com.google.android.gms.ads.MobileAds;
 import com.quarobex.video.downloader.AppProcess;
 import com.quarobex.video.downloader.ScreenDriver;
 import com.quarobex.video.downloader.ui.adapter.LanguagesAdapter;
 
+import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** J3 splash routing, J4 language choice and the whole first run, from the launcher intent. */
@@ -82,6 +86,15 @@ public class OnboardingTest {
         prefs.edit().putBoolean("firstTimeOpenApp", false).commit();
         driver.start(AppProcess.launcherIntent());
         assertEquals(Arrays.asList("ActivitySplash", "ActivityLoadingAd", "MainActivity"), driver.reached);
+    }
+
+    @Test
+    public void backOnTheLoadingScreenBeforeItsDelayOpensNothing() {
+        ActivityController<ActivityLoadingAd> loading = Robolectric.buildActivity(ActivityLoadingAd.class).setup();
+        loading.get().onBackPressed();
+        loading.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test

@@ -23,6 +23,7 @@ import com.quarobex.video.downloader.ui.activities.ActivitySplash;
 import com.quarobex.video.downloader.ui.activities.MultiLanguageActivity;
 import com.quarobex.video.downloader.ui.activities.guide.GuideUsageActivity;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -120,6 +121,32 @@ public class AdMobAdsTest {
     }
 
     @Test
+    public void fullScreenAdsThatFailToShowAreDroppedAndTheCallerGoesOn() {
+        Activity activity = host();
+        AdMobAds ads = new AdMobAds(activity);
+        OnAdFailedToLoadedListener none = () -> events.add("none");
+        ads.initializeAds(null, AdMobAds.AdType.INTERSTITIAL_ADS, null, () -> events.add("dismissed"),
+                () -> events.add("loaded"), true, "high", "all");
+        idle();
+        // No Activity to show in: the high floor ad fails, then the all-prices ad shows.
+        ads.showInterstitialAds(null, none);
+        idle();
+        ads.showInterstitialAds(activity, none);
+        idle();
+        ads.showInterstitialAds(activity, none);
+        assertEquals(List.of("loaded", "loaded", "dismissed", "dismissed", "none"), events);
+
+        events.clear();
+        ads.initializeAds(null, AdMobAds.AdType.REWARDED_ADS, null, () -> events.add("dismissed"),
+                () -> events.add("loaded"), true, "high", null);
+        idle();
+        ads.showRewardedAds(null, () -> events.add("reward"), none);
+        idle();
+        ads.showRewardedAds(activity, () -> events.add("reward"), none);
+        assertEquals(List.of("loaded", "dismissed", "none"), events);
+    }
+
+    @Test
     public void gdprConsentIsBroughtUpToDate() {
         Activity activity = host();
         assertFalse(UserMessagingPlatform.getConsentInformation(activity).canRequestAds());
@@ -128,7 +155,7 @@ public class AdMobAdsTest {
     }
 
     @Test
-    public void appOpenAdGoesOnAtOnceUntilLoadedThenShowsTheHighFloorAd() {
+    public void appOpenAdGoesOnAtOnceUntilLoadedThenShowsTheHighFloorAd() throws Exception {
         Activity activity = host();
         AppOpenAdMob appOpen = new AppOpenAdMob();
         OnShowAdCompleteListener done = () -> events.add("done");
@@ -144,6 +171,21 @@ public class AdMobAdsTest {
         idle();
         assertFalse(appOpen.isShowingAd);
         assertEquals(List.of("done", "done"), events);
+
+        // A high floor ad loaded four hours ago gives way to a fresh regular one.
+        Field highFloorLoadTime = AppOpenAdMob.class.getDeclaredField("loadTimeHighFloor");
+        highFloorLoadTime.setAccessible(true);
+        highFloorLoadTime.setLong(appOpen, System.currentTimeMillis() - 4 * 3600000L);
+        ShadowLog.clear();
+        appOpen.showAdIfAvailable(activity, "high", "regular", done);
+        idle();
+        List<String> dismissed = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("AppOpenAd")) {
+            if (item.msg.contains("DismissedFullScreenContent")) {
+                dismissed.add(item.msg);
+            }
+        }
+        assertEquals(List.of("onAdDismissedFullScreenContent."), dismissed);
 
         MobileAds.setFailLoadsForTest(true);
         AppOpenAdMob failing = new AppOpenAdMob();

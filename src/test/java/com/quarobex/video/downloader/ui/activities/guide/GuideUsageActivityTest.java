@@ -1,10 +1,12 @@
 package com.quarobex.video.downloader.ui.activities.guide;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.quarobex.video.downloader.AppProcess;
@@ -35,10 +37,17 @@ public class GuideUsageActivityTest {
         return ((ViewPager2) driver.top().findViewById(R.id.viewPager)).getAdapter().getItemCount();
     }
 
+    /** A page the pager dropped and asks for again gets a new fragment, not the one it removed. */
+    private void assertPagesAreMadeAnew() {
+        FragmentStateAdapter pages = (FragmentStateAdapter) ((ViewPager2) driver.top().findViewById(R.id.viewPager)).getAdapter();
+        assertNotSame(pages.createFragment(0), pages.createFragment(0));
+    }
+
     @Test
     public void copyLinkGuideGoesPageByPageAndEndsOnMain() {
         driver.press("copy_link_to_save_layout");
         assertEquals(4, pageCount());
+        assertPagesAreMadeAnew();
         ViewPager2 pager = driver.top().findViewById(R.id.viewPager);
         for (int page = 1; page <= 3; page++) {
             driver.press("next");
@@ -52,6 +61,7 @@ public class GuideUsageActivityTest {
     public void shareGuideClosesBackToTheChooser() {
         driver.press("share_to_save_layout");
         assertEquals(4, pageCount());
+        assertPagesAreMadeAnew();
         driver.press("next");
         driver.press("close");
         Activity top = driver.top();

@@ -9,10 +9,10 @@ class ViewPagerAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapte
      * List order is page order: position 0 is the first page and 3 the last, so the count is 4.
      */
     private val fragments = listOf(
-        FirstGuideFragmentSearchUsage(),
-        SecondGuideFragmentSearchUsage(),
-        ThirdGuideFragmentSearchUsage(),
-        FourthGuideFragmentSearchUsage()
+        ::FirstGuideFragmentSearchUsage,
+        ::SecondGuideFragmentSearchUsage,
+        ::ThirdGuideFragmentSearchUsage,
+        ::FourthGuideFragmentSearchUsage
     )
 
     override fun getItemCount(): Int = fragments.size
@@ -20,5 +20,5 @@ class ViewPagerAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapte
     /**
      * Position ranges from 0 to fragments.size - 1, as reported by getItemCount.
      */
-    override fun createFragment(position: Int): Fragment = fragments[position]
+    override fun createFragment(position: Int): Fragment = fragments[position]()
 }

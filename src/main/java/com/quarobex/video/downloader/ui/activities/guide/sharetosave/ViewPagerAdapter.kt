@@ -7,13 +7,13 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 class ViewPagerAdapter(fragmentActivity: FragmentActivity) : FragmentStateAdapter(fragmentActivity) {
 
     private val fragments = listOf(
-        FirstGuideFragmentShareUsage(),
-        SecondGuideFragmentShareUsage(),
-        ThirdGuideFragmentShareUsage(),
-        FourthGuideFragmentShareUsage()
+        ::FirstGuideFragmentShareUsage,
+        ::SecondGuideFragmentShareUsage,
+        ::ThirdGuideFragmentShareUsage,
+        ::FourthGuideFragmentShareUsage
     )
 
     override fun getItemCount(): Int = fragments.size
 
-    override fun createFragment(position: Int): Fragment = fragments[position]
+    override fun createFragment(position: Int): Fragment = fragments[position]()
 }
