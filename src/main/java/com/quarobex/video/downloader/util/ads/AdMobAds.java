@@ -365,8 +365,7 @@ public class AdMobAds {
             public void onAdFailedToShowFullScreenContent(AdError adError) {
                 // An ad that could not be shown is dropped too, and the caller goes on as if it
                 // had been dismissed.
-                interstitialAd = null;
-                onAdDismissedListener.onAdDismissed();
+                onAdDismissedFullScreenContent();
             }
         };
 
@@ -407,9 +406,7 @@ public class AdMobAds {
 
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
-                Log.d(TAG, "All Price Rewarded Ad failed to show: " + adError.getMessage());
-                rewardedAd = null;
-                onAdDismissedListener.onAdDismissed();
+                onAdDismissedFullScreenContent();
             }
         };
 
@@ -447,8 +444,7 @@ public class AdMobAds {
 
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
-                interstitialHighFloorAd = null;
-                onAdDismissedListener.onAdDismissed();
+                onAdDismissedFullScreenContent();
             }
         };
 
@@ -487,9 +483,7 @@ public class AdMobAds {
 
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
-                Log.d(TAG, "High Floor Rewarded Ad failed to show: " + adError.getMessage());
-                rewardedHighFloorAd = null;
-                onAdDismissedListener.onAdDismissed();
+                onAdDismissedFullScreenContent();
             }
         };
 
