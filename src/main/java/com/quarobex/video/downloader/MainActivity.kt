@@ -109,7 +109,7 @@ class MainActivity : AppCompatActivity() {
 
     /** Storage (below API 33) and notifications (API 33 on): asks for those not granted yet. */
     private fun checkPermissions() {
-        val wanted = if (Build.VERSION.SDK_INT >= 33) Manifest.permission.POST_NOTIFICATIONS else Manifest.permission.WRITE_EXTERNAL_STORAGE
+        val wanted = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.POST_NOTIFICATIONS else Manifest.permission.WRITE_EXTERNAL_STORAGE
         if (ContextCompat.checkSelfPermission(this, wanted) == PackageManager.PERMISSION_GRANTED) return
         MaterialAlertDialogBuilder(this)
             .setTitle(R.string.permissions_title)

@@ -14,11 +14,11 @@ class NotificationUtil(private val context: Context) {
         }
         context.getSystemService(NotificationManager::class.java).createNotificationChannels(
             listOf(
-                UiUtilExternalSyntheticApiModelOutline0.createNotificationChannel(
+                Api26Calls.createDownloadChannel(
                     context.getString(R.string.downloading)),
-                UiUtilExternalSyntheticApiModelOutline0.createNotificationChannelWithId4(
+                Api26Calls.createDownloadFinishedChannel(
                     context.getString(R.string.download_finished_channel)),
-                UiUtilExternalSyntheticApiModelOutline0.createNotificationChannelWithId6(
+                Api26Calls.createDownloadFailedChannel(
                     context.getString(R.string.download_failed_channel))
             )
         )

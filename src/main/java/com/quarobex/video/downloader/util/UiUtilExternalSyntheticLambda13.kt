@@ -47,9 +47,9 @@ class UiUtilExternalSyntheticLambda13 : View.OnClickListener {
             1 -> {
                 val window = first as PopupWindow
                 val player = second as Player
-                // If command 29 is unavailable the click does nothing, and the track window
-                // stays open.
-                if (player.isCommandAvailable(29)) {
+                // If the player cannot take track selection parameters, the click does nothing and
+                // the track window stays open.
+                if (player.isCommandAvailable(Player.COMMAND_SET_TRACK_SELECTION_PARAMETERS)) {
                     val builder: TrackSelectionParameters.Builder = player.trackSelectionParameters.buildUpon()
                     // The override carries exactly one track index ([fourth]), so it replaces any
                     // earlier choice for that group.

@@ -15,13 +15,13 @@ class UiUtilLambda5(
     @JvmField val classId: Int,
 ) : () -> Any? {
     /**
-     * classId 0 forwards to UiUtil.onChipAction; any other id calls the same-named method on the
-     * showFilenameTemplateDialog class with identical arguments, returning its result.
+     * classId 0 forwards to UiUtil.onChipAction; any other id calls the same-named method on
+     * FilenameTemplateRemoval with identical arguments, returning its result.
      */
     override operator fun invoke(): Any? {
         return when (classId) {
             0 -> UiUtil.onChipAction(set, chip, view, group, preferences)
-            else -> `UiUtil$showFilenameTemplateDialog$5`.onChipAction(set, chip, view, group, preferences)
+            else -> FilenameTemplateRemoval.onChipAction(set, chip, view, group, preferences)
         }
     }
 }

@@ -35,7 +35,7 @@ public class URLUtilTest {
     }
 
     @Test
-    public void mendedSiteChecksMatchRealPageLinks() {
+    public void siteChecksMatchRealPageLinks() {
         String other = "https://example.com/video/123";
         check(URLS::isPornhubOrThumbzillaVideoUrl, "https://www.pornhub.com/view_video.php?viewkey=ph5f8e9a1b2c3d4", other);
         check(URLS::isPornhubOrThumbzillaVideoUrl, "https://www.thumbzilla.com/video/ph5f8e9a1b2c3d4/some-title", other);

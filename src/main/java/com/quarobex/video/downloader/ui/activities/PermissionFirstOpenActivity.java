@@ -151,7 +151,7 @@ public class PermissionFirstOpenActivity extends AppCompatActivity {
 
     public Boolean verifyPermissions() {
         // On API 33 and above no request is made and the method reports the permission as granted.
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             // verify write permission
             int permission = ContextCompat.checkSelfPermission(PermissionFirstOpenActivity.this,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE);

@@ -70,23 +70,23 @@ class MainWebViewActivity : BaseActivity() {
     ): Boolean {
         return listOf<(String) -> Boolean>(
             FacebookVideoUrlCheck(URLUtil),
-            MainWebViewActivityIsNeedToUseSearchURLCheckFunctions2(URLUtil),
-            MainWebViewActivityIsNeedToUseSearchURLCheckFunctions3(URLUtil),
-            MainWebViewActivityIsNeedToUseSearchURLCheckFunctions4(URLUtil),
-            MainWebViewActivityIsNeedToUseSearchURLCheckFunctions5(URLUtil),
-            MainWebViewActivityIsNeedToUseSearchURLCheckFunctions6(URLUtil),
-            MainWebViewActivityIsNeedToUseSearchURLCheckFunctions7(URLUtil),
-            MainWebViewActivityIsNeedToUseSearchURLCheckFunctions8(URLUtil),
-            MainWebViewActivityIsNeedToUseSearchURLCheckFunctions9(URLUtil),
+            InstagramVideoUrlCheck(URLUtil),
+            DailymotionVideoUrlCheck(URLUtil),
+            TwitterUrlCheck(URLUtil),
+            TikTokVideoUrlCheck(URLUtil),
+            ShareChatUrlCheck(URLUtil),
+            VimeoVideoUrlCheck(URLUtil),
+            XVideosUrlCheck(URLUtil),
+            XNXXUrlCheck(URLUtil),
             PornhubOrThumbzillaVideoUrlCheck(URLUtil),
             TwitchVideoUrlCheck(URLUtil),
             RedditVideoUrlCheck(URLUtil),
             VeohVideoUrlCheck(URLUtil),
             XhamsterVideoUrlCheck(URLUtil),
-            MainWebViewActivityIsNeedToUseSearchURLCheckFunctions15(URLUtil),
-            MainWebViewActivityIsNeedToUseSearchURLCheckFunctions16(URLUtil),
-            MainWebViewActivityIsNeedToUseSearchURLCheckFunctions17(URLUtil),
-            MainWebViewActivityIsNeedToUseSearchURLCheckFunctions18(URLUtil),
+            TumblrVideoUrlCheck(URLUtil),
+            RumbleVideoUrlCheck(URLUtil),
+            NinegagVideoUrlCheck(URLUtil),
+            XstreamVideoUrlCheck(URLUtil),
         ).any { it(url) }
     }
 
@@ -355,7 +355,7 @@ class MainWebViewActivity : BaseActivity() {
     private fun setupWebViewClient() {
         webViewClient = VideoDetectionWebViewClient(
             activity = activity,
-            isAdUrl = MainWebViewActivitySetupWebViewClient1(this),
+            isAdUrl = AdUrlCheck(this),
             downloadIconCardView = downloadIconCardView,
             urlEditText = urlEditText,
             toolbar = toolbar,

@@ -37,7 +37,7 @@ import com.quarobex.video.downloader.databinding.ActivityPlayerBinding
 import com.quarobex.video.downloader.databinding.ExoPlayerControlViewBinding
 import com.quarobex.video.downloader.databinding.PlaybackSpeedBinding
 import com.quarobex.video.downloader.util.RemoteConfigConstants
-import com.quarobex.video.downloader.util.UiUtilExternalSyntheticApiModelOutline0
+import com.quarobex.video.downloader.util.Api26Calls
 import com.quarobex.video.downloader.util.ads.AdMobAds
 import com.quarobex.video.downloader.util.ads.FullStatusScreenAdIntervalUtil
 import com.quarobex.video.downloader.vidhirplayer.core.common.UtilsKt
@@ -401,13 +401,13 @@ class PlayerActivity : Hilt_PlayerActivity() {
 
     private fun enterPictureInPicture() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return
-        val builder = UiUtilExternalSyntheticApiModelOutline0.newPictureInPictureParamsBuilder()
+        val builder = Api26Calls.newPictureInPictureParamsBuilder()
         val size = player.videoSize
         // The system takes only aspect ratios between 1:2.39 and 2.39:1.
         if (size.width > 0 && size.height > 0 && size.width / size.height.toFloat() in 0.42f..2.39f) {
             builder.setAspectRatio(Rational(size.width, size.height))
         }
-        UiUtilExternalSyntheticApiModelOutline0.enterPictureInPictureMode(this, builder.build())
+        Api26Calls.enterPictureInPictureMode(this, builder.build())
     }
 
     private companion object {

@@ -5,10 +5,9 @@ import com.quarobex.video.downloader.util.URLUtil
 /**
  * Exposes URLUtil.Companion.isTikTokVideoUrl as a plain (String) -> Boolean function value.
  */
-internal class MainWebViewActivityIsNeedToUseSearchURLCheckFunctions5(private val companion: URLUtil.Companion) :
+internal class TikTokVideoUrlCheck(private val companion: URLUtil.Companion) :
     (String) -> Boolean {
         override fun invoke(url: String): Boolean {
             return companion.isTikTokVideoUrl(url)
         }
 }
-// Delegate class for function isTikTokVideoUrl

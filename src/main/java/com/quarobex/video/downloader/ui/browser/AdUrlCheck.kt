@@ -3,10 +3,9 @@ package com.quarobex.video.downloader.ui.browser
 /**
  * Exposes the activity's isAdUrl as a (String) -> Boolean function value.
  */
-internal class MainWebViewActivitySetupWebViewClient1(private val activity: MainWebViewActivity) :
+internal class AdUrlCheck(private val activity: MainWebViewActivity) :
     (String) -> Boolean {
         override fun invoke(url: String): Boolean {
             return activity.isAdUrl(url)
         }
 }
-// Delegate class for function isAdUrl

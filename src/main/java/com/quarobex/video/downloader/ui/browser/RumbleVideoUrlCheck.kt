@@ -5,10 +5,9 @@ import com.quarobex.video.downloader.util.URLUtil
 /**
  * Exposes URLUtil.Companion.isRumbleVideoUrl as a plain (String) -> Boolean function value.
  */
-internal class MainWebViewActivityIsNeedToUseSearchURLCheckFunctions16(private val companion: URLUtil.Companion) :
+internal class RumbleVideoUrlCheck(private val companion: URLUtil.Companion) :
     (String) -> Boolean {
         override fun invoke(url: String): Boolean {
             return companion.isRumbleVideoUrl(url)
         }
 }
-// Delegate class for function isRumbleVideoUrl

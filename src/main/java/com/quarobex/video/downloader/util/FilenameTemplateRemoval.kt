@@ -11,7 +11,7 @@ import com.google.android.material.chip.ChipGroup
  * other branch; UiUtil.onChipAction asks first): the chip leaves [group] and its template the
  * saved set; [view], the saved templates' section, hides when none is left.
  */
-object `UiUtil$showFilenameTemplateDialog$5` {
+object FilenameTemplateRemoval {
     @Suppress("UNCHECKED_CAST")
     fun onChipAction(set: Set<*>, chip: Chip, view: View, group: ChipGroup, preferences: SharedPreferences): Any? {
         (set as MutableSet<String>).remove(chip.text.toString())

@@ -5,10 +5,9 @@ import com.quarobex.video.downloader.util.URLUtil
 /**
  * Exposes URLUtil.Companion.isInstagramVideoUrl as a plain (String) -> Boolean function value.
  */
-internal class MainWebViewActivityIsNeedToUseSearchURLCheckFunctions2(private val companion: URLUtil.Companion) :
+internal class InstagramVideoUrlCheck(private val companion: URLUtil.Companion) :
     (String) -> Boolean {
         override fun invoke(url: String): Boolean {
             return companion.isInstagramVideoUrl(url)
         }
 }
-// Delegate class for function isInstagramVideoUrl

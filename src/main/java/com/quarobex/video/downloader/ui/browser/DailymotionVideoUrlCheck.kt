@@ -5,10 +5,9 @@ import com.quarobex.video.downloader.util.URLUtil
 /**
  * Exposes URLUtil.Companion.isDailymotionVideoUrl as a plain (String) -> Boolean function value.
  */
-internal class MainWebViewActivityIsNeedToUseSearchURLCheckFunctions3(private val companion: URLUtil.Companion) :
+internal class DailymotionVideoUrlCheck(private val companion: URLUtil.Companion) :
     (String) -> Boolean {
         override fun invoke(url: String): Boolean {
             return companion.isDailymotionVideoUrl(url)
         }
 }
-// Delegate class for function isDailymotionVideoUrl

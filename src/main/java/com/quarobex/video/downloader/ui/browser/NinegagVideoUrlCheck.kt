@@ -5,10 +5,9 @@ import com.quarobex.video.downloader.util.URLUtil
 /**
  * Exposes URLUtil.Companion.is9gagVideoUrl as a plain (String) -> Boolean function value.
  */
-internal class MainWebViewActivityIsNeedToUseSearchURLCheckFunctions17(private val companion: URLUtil.Companion) :
+internal class NinegagVideoUrlCheck(private val companion: URLUtil.Companion) :
     (String) -> Boolean {
         override fun invoke(url: String): Boolean {
             return companion.is9gagVideoUrl(url)
         }
 }
-// Delegate class for function is9gagVideoUrl
