@@ -44,9 +44,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
-import com.quarobex.video.downloader.util.UiUtilExternalSyntheticLambda1
-import com.quarobex.video.downloader.util.UiUtilExternalSyntheticLambda10
-import com.quarobex.video.downloader.util.UiUtilLambda19
+import com.quarobex.video.downloader.util.DialogButtonListener
+import com.quarobex.video.downloader.util.TwoValueClickListener
+import com.quarobex.video.downloader.util.TwoValueCallback
 
 /**
  * The main screen, where onboarding, the splash and the guides end: frame_layout shows Home,
@@ -114,7 +114,7 @@ class MainActivity : AppCompatActivity() {
         MaterialAlertDialogBuilder(this)
             .setTitle(R.string.permissions_title)
             .setMessage(R.string.permissions_message)
-            .setNegativeButton(R.string.cancel, UiUtilExternalSyntheticLambda1(1))
+            .setNegativeButton(R.string.cancel, DialogButtonListener(1))
             .setPositiveButton(R.string.ok) { _, _ -> ActivityCompat.requestPermissions(this, arrayOf(wanted), 1) }
             .show()
     }
@@ -124,7 +124,7 @@ class MainActivity : AppCompatActivity() {
         val denied = permissions.filterIndexedTo(arrayListOf()) { i, _ -> grantResults.getOrNull(i) != PackageManager.PERMISSION_GRANTED }
         if (denied.isEmpty()) return
         Snackbar.make(binding.frameLayout, R.string.permissions_message, Snackbar.LENGTH_LONG)
-            .setAction(R.string.grant, UiUtilLambda19(this, 2, denied)::invoke)
+            .setAction(R.string.grant, TwoValueCallback(this, 2, denied)::invoke)
             .show()
     }
 
@@ -173,7 +173,7 @@ class MainActivity : AppCompatActivity() {
         /** Asks Play whether a newer build of the app is out. */
         fun runStepTwo(activity: MainActivity) {
             val manager = AppUpdateManagerFactory.create(activity)
-            manager.appUpdateInfo.addOnSuccessListener(UiUtilLambda19(activity, 1, manager)::invoke)
+            manager.appUpdateInfo.addOnSuccessListener(TwoValueCallback(activity, 1, manager)::invoke)
         }
 
         /** Offline, the error dialog offers to try again. */
@@ -205,7 +205,7 @@ class MainActivity : AppCompatActivity() {
             val dialog = Dialog(activity)
             val dialogBinding = DialogNoInternetBinding.inflate(activity.layoutInflater)
             dialog.setContentView(dialogBinding.root)
-            dialogBinding.ok.setOnClickListener(UiUtilExternalSyntheticLambda10(onRetry, 2, dialog))
+            dialogBinding.ok.setOnClickListener(TwoValueClickListener(onRetry, 2, dialog))
             dialogBinding.cancel.setOnClickListener(MainActivityCompanionClickListener(dialog, 0))
             dialog.show()
         }

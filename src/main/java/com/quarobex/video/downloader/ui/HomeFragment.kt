@@ -50,9 +50,9 @@ import java.net.URLEncoder
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.json.JSONArray
-import com.quarobex.video.downloader.util.UiUtilExternalSyntheticLambda10
-import com.quarobex.video.downloader.util.UiUtilLambda19
-import com.quarobex.video.downloader.util.UiUtilExternalSyntheticLambda11
+import com.quarobex.video.downloader.util.TwoValueClickListener
+import com.quarobex.video.downloader.util.TwoValueCallback
+import com.quarobex.video.downloader.util.ThreeValueClickListener
 
 /**
  * Home: the search bar takes links or words (several, as query chips); suggestions come from the
@@ -92,7 +92,7 @@ class HomeFragment : Fragment(), HomeAdapter.OnItemClickListener, SearchSuggesti
         homeAdapter = HomeAdapter(this)
         binding.recyclerViewHome.layoutManager = LinearLayoutManager(context)
         binding.recyclerViewHome.adapter = homeAdapter
-        resultViewModel.items.observe(viewLifecycleOwner, UiUtilLambda19(this, 5, binding.recyclerViewHome)::invoke)
+        resultViewModel.items.observe(viewLifecycleOwner, TwoValueCallback(this, 5, binding.recyclerViewHome)::invoke)
         searchSuggestionsAdapter = SearchSuggestionsAdapter(this)
         binding.searchSuggestionsRecycler.layoutManager = LinearLayoutManager(context)
         binding.searchSuggestionsRecycler.adapter = searchSuggestionsAdapter
@@ -158,7 +158,7 @@ class HomeFragment : Fragment(), HomeAdapter.OnItemClickListener, SearchSuggesti
             val chip = SuggestionChipBinding.inflate(layoutInflater, binding.providers, false).root
             chip.text = name
             chip.tag = url
-            chip.setOnClickListener(UiUtilExternalSyntheticLambda10(this, 4, chip))
+            chip.setOnClickListener(TwoValueClickListener(this, 4, chip))
             binding.providers.addView(chip)
         }
     }
@@ -168,7 +168,7 @@ class HomeFragment : Fragment(), HomeAdapter.OnItemClickListener, SearchSuggesti
         val chip = InputChipBinding.inflate(layoutInflater, binding.queries, false).root
         chip.text = text
         chip.isCloseIconVisible = true
-        chip.setOnCloseIconClickListener(UiUtilExternalSyntheticLambda11(this, chip, binding.queriesConstraint, 1))
+        chip.setOnCloseIconClickListener(ThreeValueClickListener(this, chip, binding.queriesConstraint, 1))
         binding.queries.addView(chip)
         binding.queriesConstraint.isVisible = true
         binding.searchView.editText.text = null
@@ -308,7 +308,7 @@ class HomeFragment : Fragment(), HomeAdapter.OnItemClickListener, SearchSuggesti
             fragment.homeAdapter.submitList(results)
             view.isVisible = results.isNotEmpty()
             fragment.binding.downloadAllFab.isVisible = results.size > 1
-            fragment.binding.downloadAllFab.setOnClickListener(UiUtilExternalSyntheticLambda10(results, 3, fragment))
+            fragment.binding.downloadAllFab.setOnClickListener(TwoValueClickListener(results, 3, fragment))
             return null
         }
     }

@@ -155,7 +155,7 @@ public class AppRater {
                 .setNegativeButton(res.getString(R.string.dialog_option_rate_1_4),
                         (d, which) -> sendFeedbackOption(mContext, editor, d, which))
                 .setNeutralButton(res.getString(R.string.cancel),
-                        new UiUtilExternalSyntheticLambda1(8))
+                        new DialogButtonListener(8))
                 .show();
     }
 }

@@ -111,29 +111,29 @@ object UiUtil {
      */
     fun cutVideo(activity: Activity, adjust: AdjustVideoBinding, item: DownloadItem, cutClicked: (VideoCutListener) -> Unit) {
         val listener = ConfigureVideoCutVideoListener(item)
-        adjust.cut.setOnClickListener(UiUtilExternalSyntheticLambda10(cutClicked, 11, listener))
-        adjust.filenameTemplate.setOnClickListener(UiUtilLambda6(2, { _: View ->
+        adjust.cut.setOnClickListener(TwoValueClickListener(cutClicked, 11, listener))
+        adjust.filenameTemplate.setOnClickListener(ButtonClickListener(2, { _: View ->
             showFilenameTemplateDialog(activity, item.customFileNameTemplate) { item.customFileNameTemplate = it }
         }))
-        adjust.adjustSubtitles.setOnClickListener(UiUtilLambda22(activity, listOf(item),
+        adjust.adjustSubtitles.setOnClickListener(DialogOptionClickListener(activity, listOf(item),
             { on: Boolean -> item.videoPreferences.embedSubs = on }, { on: Boolean -> item.videoPreferences.writeSubs = on },
             { on: Boolean -> item.videoPreferences.writeAutoSubs = on }, PreferenceManager.getDefaultSharedPreferences(activity),
             { languages: String -> item.videoPreferences.subsLanguages = languages }))
         adjust.adjustAudio.isVisible = false
-        checkChip(adjust.removeAudio, item.videoPreferences.removeAudio, UiUtilLambda24({ on: Boolean -> item.videoPreferences.removeAudio = on }, adjust.removeAudio, 0))
-        checkChip(adjust.recodeVideo, item.videoPreferences.recodeVideo, UiUtilLambda24({ on: Boolean -> item.videoPreferences.recodeVideo = on }, adjust.recodeVideo, 0))
-        checkChip(adjust.saveThumbnail, item.SaveThumb, UiUtilLambda24({ on: Boolean -> item.SaveThumb = on }, adjust.saveThumbnail, 0))
+        checkChip(adjust.removeAudio, item.videoPreferences.removeAudio, ChipCheckedChangeListener({ on: Boolean -> item.videoPreferences.removeAudio = on }, adjust.removeAudio, 0))
+        checkChip(adjust.recodeVideo, item.videoPreferences.recodeVideo, ChipCheckedChangeListener({ on: Boolean -> item.videoPreferences.recodeVideo = on }, adjust.recodeVideo, 0))
+        checkChip(adjust.saveThumbnail, item.SaveThumb, ChipCheckedChangeListener({ on: Boolean -> item.SaveThumb = on }, adjust.saveThumbnail, 0))
     }
 
     /** The audio tab's adjust chips on [item]: cut, file name template, embed and crop the thumbnail (crop needs embed). */
     fun cutAudio(activity: Activity, adjust: AdjustAudioBinding, item: DownloadItem, cutClicked: (VideoCutListener) -> Unit) {
         val listener = ConfigureAudioCutVideoListener(item)
-        adjust.cut.setOnClickListener(UiUtilExternalSyntheticLambda10(cutClicked, 13, listener))
-        adjust.filenameTemplate.setOnClickListener(UiUtilLambda6(2, { _: View ->
+        adjust.cut.setOnClickListener(TwoValueClickListener(cutClicked, 13, listener))
+        adjust.filenameTemplate.setOnClickListener(ButtonClickListener(2, { _: View ->
             showFilenameTemplateDialog(activity, item.customFileNameTemplate) { item.customFileNameTemplate = it }
         }))
-        checkChip(adjust.embedThumb, item.audioPreferences.embedThumb, UiUtilLambda24({ on: Boolean -> item.audioPreferences.embedThumb = on }, adjust.cropThumb, 1))
-        checkChip(adjust.cropThumb, item.audioPreferences.cropThumb, UiUtilLambda24({ on: Boolean -> item.audioPreferences.cropThumb = on }, adjust.cropThumb, 0))
+        checkChip(adjust.embedThumb, item.audioPreferences.embedThumb, ChipCheckedChangeListener({ on: Boolean -> item.audioPreferences.embedThumb = on }, adjust.cropThumb, 1))
+        checkChip(adjust.cropThumb, item.audioPreferences.cropThumb, ChipCheckedChangeListener({ on: Boolean -> item.audioPreferences.cropThumb = on }, adjust.cropThumb, 0))
         adjust.cropThumb.isEnabled = item.audioPreferences.embedThumb
     }
 
@@ -170,27 +170,27 @@ object UiUtil {
         for (part in SUGGESTED_TEMPLATE_PARTS) {
             val chip = SuggestionChipBinding.inflate(activity.layoutInflater, binding.filenameSuggestedChipgroup, false).root
             chip.text = part
-            chip.setOnClickListener(UiUtilLambda21(insert, chip, 0))
+            chip.setOnClickListener(ChipClickListener(insert, chip, 0))
             binding.filenameSuggestedChipgroup.addView(chip)
         }
         templates.sorted().forEach { addTemplateChip(activity, it, editText, binding.filenamePersonalChipgroup, templates, preferences, binding.mytemplates) }
         binding.mytemplates.isVisible = templates.isNotEmpty()
         binding.filename.endIconMode = TextInputLayout.END_ICON_CUSTOM
         binding.filename.setEndIconDrawable(android.R.drawable.ic_menu_save)
-        binding.filename.setEndIconOnClickListener(UiUtilLambda22(editText, activity, binding.filenamePersonalChipgroup,
+        binding.filename.setEndIconOnClickListener(DialogOptionClickListener(editText, activity, binding.filenamePersonalChipgroup,
             binding.filename, templates, preferences, binding.mytemplates))
-        showTextDialog(activity, R.string.file_name_template, binding.root, editText, UiUtilLambda31(0, filenameTemplateSet))
+        showTextDialog(activity, R.string.file_name_template, binding.root, editText, TextResultCallback(0, filenameTemplateSet))
     }
 
     /** A text dialog around [editText] (its keyboard shown): OK hands the text to [textSet], Cancel drops it. */
-    private fun showTextDialog(activity: Activity, title: Int, view: View, editText: EditText, textSet: UiUtilLambda31) {
+    private fun showTextDialog(activity: Activity, title: Int, view: View, editText: EditText, textSet: TextResultCallback) {
         MaterialAlertDialogBuilder(activity)
             .setTitle(title)
             .setView(view)
-            .setPositiveButton(android.R.string.ok, UiUtilLambda60(textSet, editText, 0))
-            .setNegativeButton(R.string.cancel, UiUtilLambda60(textSet, editText, 1))
+            .setPositiveButton(android.R.string.ok, TextDialogListener(textSet, editText, 0))
+            .setNegativeButton(R.string.cancel, TextDialogListener(textSet, editText, 1))
             .show()
-        editText.postDelayed(UiUtilLambda62(editText, activity.getSystemService(InputMethodManager::class.java), 0), 300)
+        editText.postDelayed(KeyboardRunnable(editText, activity.getSystemService(InputMethodManager::class.java), 0), 300)
     }
 
     private fun addTemplateChip(activity: Activity, template: String, editText: EditText, group: ChipGroup, templates: Set<*>,
@@ -198,19 +198,19 @@ object UiUtil {
         val chip = InputChipBinding.inflate(activity.layoutInflater, group, false).root
         chip.text = template
         chip.isCloseIconVisible = true
-        chip.setOnClickListener(UiUtilLambda21({ saved: String -> editText.setText(saved); editText.setSelection(saved.length) }, chip, 1))
-        val remove = UiUtilLambda5(templates, chip, myTemplates, group, preferences, 0)
+        chip.setOnClickListener(ChipClickListener({ saved: String -> editText.setText(saved); editText.setSelection(saved.length) }, chip, 1))
+        val remove = FilenameTemplateChipAction(templates, chip, myTemplates, group, preferences, 0)
         chip.setOnCloseIconClickListener { remove() }
         group.addView(chip)
     }
 
-    /** Asks before a saved file name template is removed; yes removes it (the other branch of UiUtilLambda5). */
+    /** Asks before a saved file name template is removed; yes removes it (the other branch of FilenameTemplateChipAction). */
     fun onChipAction(set: Set<*>, chip: Chip, view: View, group: ChipGroup, preferences: SharedPreferences): Any? {
-        val removal = UiUtilLambda5(set, chip, view, group, preferences, 1)
+        val removal = FilenameTemplateChipAction(set, chip, view, group, preferences, 1)
         return MaterialAlertDialogBuilder(chip.context)
             .setMessage(chip.context.getString(R.string.remove_template, chip.text))
-            .setPositiveButton(android.R.string.ok, UiUtilLambda3(removal, 0))
-            .setNegativeButton(R.string.cancel, UiUtilLambda3(removal, 1))
+            .setPositiveButton(android.R.string.ok, ConfirmDialogListener(removal, 0))
+            .setNegativeButton(R.string.cancel, ConfirmDialogListener(removal, 1))
             .show()
     }
 
@@ -238,11 +238,11 @@ object UiUtil {
         binding.saveSubs.isChecked = videoPreferences.writeSubs
         binding.saveAutoSubs.isChecked = videoPreferences.writeAutoSubs
         binding.subtitle.text = videoPreferences.subsLanguages
-        binding.embedSubtitles.setOnCheckedChangeListener(UiUtilLambda57(0, embedSubsClicked))
-        binding.saveSubs.setOnCheckedChangeListener(UiUtilLambda57(1, saveSubsClicked))
-        binding.saveAutoSubs.setOnCheckedChangeListener(UiUtilLambda57(1, saveAutoSubsClicked))
+        binding.embedSubtitles.setOnCheckedChangeListener(SwitchChangeListener(0, embedSubsClicked))
+        binding.saveSubs.setOnCheckedChangeListener(SwitchChangeListener(1, saveSubsClicked))
+        binding.saveAutoSubs.setOnCheckedChangeListener(SwitchChangeListener(1, saveAutoSubsClicked))
         binding.subtitleLanguages.setOnClickListener {
-            showSubtitleLanguagesDialog(activity, binding.subtitle.text.toString(), UiUtilLambda19(subtitleLanguagesSet, binding.subtitle)::invoke)
+            showSubtitleLanguagesDialog(activity, binding.subtitle.text.toString(), TwoValueCallback(subtitleLanguagesSet, binding.subtitle)::invoke)
         }
         MaterialAlertDialogBuilder(activity).setTitle(R.string.subtitles).setView(binding.root)
             .setPositiveButton(android.R.string.ok, null).show()
@@ -261,10 +261,10 @@ object UiUtil {
         for (language in SUGGESTED_SUBTITLE_LANGUAGES) {
             val chip = SuggestionChipBinding.inflate(activity.layoutInflater, binding.subtitleSuggestedChipgroup, false).root
             chip.text = language
-            chip.setOnClickListener(UiUtilLambda21(insert, chip, 0))
+            chip.setOnClickListener(ChipClickListener(insert, chip, 0))
             binding.subtitleSuggestedChipgroup.addView(chip)
         }
-        showTextDialog(activity, R.string.subtitle_languages, binding.root, editText, UiUtilLambda31(1, subtitleLanguagesSet))
+        showTextDialog(activity, R.string.subtitle_languages, binding.root, editText, TextResultCallback(1, subtitleLanguagesSet))
     }
 
     /** A suggested chip's text goes to [block] (it inserts it into the field). */
@@ -374,12 +374,12 @@ object UiUtil {
             sheet.dismiss()
             activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.url)))
         }
-        details.bottomSheetLink.setOnLongClickListener(UiUtilExternalSyntheticLambda12(sheet, activity, item, 0))
-        details.bottomsheetRemoveButton.setOnClickListener(UiUtilExternalSyntheticLambda13(item, activity, removeItem, sheet, 0))
-        details.bottomsheetRedownloadButton.setOnClickListener(UiUtilExternalSyntheticLambda11(redownloadItem, item, sheet, 5))
-        details.bottomsheetRedownloadButton.setOnLongClickListener(UiUtilExternalSyntheticLambda12(redownloadShowDownloadCard, item, sheet))
+        details.bottomSheetLink.setOnLongClickListener(ThreeValueLongClickListener(sheet, activity, item, 0))
+        details.bottomsheetRemoveButton.setOnClickListener(FourValueClickListener(item, activity, removeItem, sheet, 0))
+        details.bottomsheetRedownloadButton.setOnClickListener(ThreeValueClickListener(redownloadItem, item, sheet, 5))
+        details.bottomsheetRedownloadButton.setOnLongClickListener(ThreeValueLongClickListener(redownloadShowDownloadCard, item, sheet))
         details.bottomsheetOpenFileButton.isEnabled = isPresent
-        details.bottomsheetOpenFileButton.setOnClickListener(UiUtilExternalSyntheticLambda11(sheet, activity, item, 0))
+        details.bottomsheetOpenFileButton.setOnClickListener(ThreeValueClickListener(sheet, activity, item, 0))
         sheet.setContentView(details.root)
         sheet.show()
     }
@@ -457,15 +457,15 @@ object UiUtil {
         showChip(binding.formatNote, item.format.format_note)
         showChip(binding.codec, listOf(item.format.vcodec, item.format.acodec).filter { it.isNotEmpty() && it != "none" }.joinToString(" + "))
         showChip(binding.containerChip, item.container)
-        binding.location.setOnClickListener(UiUtilExternalSyntheticLambda11(activity, item.downloadPath, sheet, 8))
+        binding.location.setOnClickListener(ThreeValueClickListener(activity, item.downloadPath, sheet, 8))
         binding.bottomSheetLink.text = item.url
-        binding.bottomSheetTitle.setOnLongClickListener(UiUtilExternalSyntheticLambda18(sheet, 0, activity))
-        binding.bottomSheetLink.setOnClickListener(UiUtilExternalSyntheticLambda11(sheet, activity, item, 6))
-        binding.bottomSheetLink.setOnLongClickListener(UiUtilExternalSyntheticLambda12(sheet, activity, item, 5))
-        binding.bottomsheetRemoveButton.setOnClickListener(UiUtilExternalSyntheticLambda11(removeItem, item, sheet, 7))
-        binding.downloadButtonType.setOnClickListener(UiUtilLambda48(sheet, configureItem, item))
+        binding.bottomSheetTitle.setOnLongClickListener(TwoValueLongClickListener(sheet, 0, activity))
+        binding.bottomSheetLink.setOnClickListener(ThreeValueClickListener(sheet, activity, item, 6))
+        binding.bottomSheetLink.setOnLongClickListener(ThreeValueLongClickListener(sheet, activity, item, 5))
+        binding.bottomsheetRemoveButton.setOnClickListener(ThreeValueClickListener(removeItem, item, sheet, 7))
+        binding.downloadButtonType.setOnClickListener(DownloadItemClickListener(sheet, configureItem, item))
         binding.bottomsheetOpenFileButton.setText(R.string.configure)
-        binding.bottomsheetOpenFileButton.setOnClickListener(UiUtilLambda48(configureItem, item, sheet, 1))
+        binding.bottomsheetOpenFileButton.setOnClickListener(DownloadItemClickListener(configureItem, item, sheet, 1))
         binding.bottomsheetRedownloadButton.isVisible = downloadItem != null
         if (downloadItem != null) {
             binding.bottomsheetRedownloadButton.setText(when (item.status) {
@@ -473,9 +473,9 @@ object UiUtil {
                 DownloadRepository.Status.Scheduled.toString() -> R.string.download_now
                 else -> R.string.retry
             })
-            binding.bottomsheetRedownloadButton.setOnClickListener(UiUtilLambda48(downloadItem, item, sheet, 0))
-            binding.bottomsheetRedownloadButton.setOnLongClickListener(UiUtilLambda52(configureItem, item, sheet, 0))
-            binding.downloadButtonType.setOnLongClickListener(UiUtilLambda52(downloadItem, item, sheet, 1))
+            binding.bottomsheetRedownloadButton.setOnClickListener(DownloadItemClickListener(downloadItem, item, sheet, 0))
+            binding.bottomsheetRedownloadButton.setOnLongClickListener(DownloadItemLongClickListener(configureItem, item, sheet, 0))
+            binding.downloadButtonType.setOnLongClickListener(DownloadItemLongClickListener(downloadItem, item, sheet, 1))
         }
         sheet.setContentView(binding.root)
         sheet.show()
@@ -549,8 +549,8 @@ object UiUtil {
         return true
     }
 
-    // The feedback dialog and its buttons (UiUtilExternalSyntheticLambda1, 10 and UiUtilLambda2), the
-    // click targets of UiUtilLambda6, and the audio row and compress choice of UiUtilExternalSyntheticLambda13.
+    // The feedback dialog and its buttons (DialogButtonListener, 10 and StorePageDialogListener), the
+    // click targets of ButtonClickListener, and the audio row and compress choice of FourValueClickListener.
 
     /**
      * Asks what could be better: the ticked reasons go by mail to Remote Config's feedback address
@@ -566,13 +566,13 @@ object UiUtil {
                 setOnCheckedChangeListener { _, checked -> if (checked) reasons.add(reason) else reasons.remove(reason) }
             })
         }
-        form.addView(TextView(activity).apply { text = address; setOnClickListener(UiUtilExternalSyntheticLambda10(address, activity)) })
-        form.addView(android.widget.Button(activity).apply { setText(R.string.send_feedback); setOnClickListener(UiUtilExternalSyntheticLambda10(activity, 0, reasons)) })
+        form.addView(TextView(activity).apply { text = address; setOnClickListener(TwoValueClickListener(address, activity)) })
+        form.addView(android.widget.Button(activity).apply { setText(R.string.send_feedback); setOnClickListener(TwoValueClickListener(activity, 0, reasons)) })
         MaterialAlertDialogBuilder(activity)
             .setTitle(R.string.feedback_title)
             .setView(form)
-            .setPositiveButton(R.string.dialog_option_rate_5, UiUtilLambda2(activity, activity.packageName))
-            .setNegativeButton(R.string.cancel, UiUtilExternalSyntheticLambda1(0))
+            .setPositiveButton(R.string.dialog_option_rate_5, StorePageDialogListener(activity, activity.packageName))
+            .setNegativeButton(R.string.cancel, DialogButtonListener(0))
             .show()
     }
 
@@ -589,7 +589,7 @@ object UiUtil {
     fun `showFeedbackDialog$lambda$3`(activity: Activity, reasons: ArrayList<*>, view: View) = mailFeedback(activity,
         com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getString(RemoteConfigConstants.APP_RATER_EMAIL_ID), reasons.joinToString("\n"))
 
-    /** Cancel (each id of UiUtilExternalSyntheticLambda1 that names one of these): closes the dialog. */
+    /** Cancel (each id of DialogButtonListener that names one of these): closes the dialog. */
     fun `showFeedbackDialog$lambda$4`(dialog: DialogInterface, which: Int) = dialog.dismiss()
     fun `showFeedbackDialog$lambda$5`(dialog: DialogInterface, which: Int) = dialog.dismiss()
     fun `showFeedbackDialog$lambda$6`(dialog: DialogInterface, which: Int) = dialog.dismiss()
@@ -661,7 +661,7 @@ object UiUtil {
         val calendar = Calendar.getInstance()
         val picker = MaterialDatePicker.Builder.datePicker()
             .setSelection(MaterialDatePicker.todayInUtcMilliseconds()).build()
-        val onDate = UiUtilLambda19(calendar, 0, { day: Calendar -> showTimePicker(fragmentManager, day, onDateTimeSet) })
+        val onDate = TwoValueCallback(calendar, 0, { day: Calendar -> showTimePicker(fragmentManager, day, onDateTimeSet) })
         picker.addOnPositiveButtonClickListener { onDate(it) }
         picker.show(fragmentManager, "datePicker")
     }
@@ -669,8 +669,8 @@ object UiUtil {
     private fun showTimePicker(fragmentManager: FragmentManager, calendar: Calendar, onDateTimeSet: (Calendar) -> Unit) {
         val picker = MaterialTimePicker.Builder()
             .setHour(calendar.get(Calendar.HOUR_OF_DAY)).setMinute(calendar.get(Calendar.MINUTE)).build()
-        picker.addOnPositiveButtonClickListener(UiUtilLambda32(calendar, picker, onDateTimeSet, 0))
-        picker.addOnNegativeButtonClickListener(UiUtilLambda32(calendar, picker, onDateTimeSet, 1))
+        picker.addOnPositiveButtonClickListener(TimePickerClickListener(calendar, picker, onDateTimeSet, 0))
+        picker.addOnNegativeButtonClickListener(TimePickerClickListener(calendar, picker, onDateTimeSet, 1))
         picker.show(fragmentManager, "timePicker")
     }
 

@@ -18,7 +18,7 @@ import com.quarobex.video.downloader.database.viewmodel.DownloadViewModel
 import java.util.concurrent.Callable
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import com.quarobex.video.downloader.util.UiUtilLambda19
+import com.quarobex.video.downloader.util.TwoValueCallback
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 public class LogDao_Impl(
@@ -193,7 +193,7 @@ public class LogDao_Impl(
     })
 
     public override suspend fun deleteItems(items: List<LogItem>): Unit = __db.withTransaction(
-        UiUtilLambda19(this, 3, items) as suspend () -> Unit)
+        TwoValueCallback(this, 3, items) as suspend () -> Unit)
 
     private fun __entityCursorConverter_comQuarobexVideoDownloaderDatabaseModelsLogItem(_cursor: Cursor): LogItem =
         LogItem(

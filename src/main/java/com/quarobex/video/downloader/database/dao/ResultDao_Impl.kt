@@ -20,7 +20,7 @@ import com.quarobex.video.downloader.database.models.ResultItem
 import java.util.concurrent.Callable
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
-import com.quarobex.video.downloader.util.UiUtilLambda19
+import com.quarobex.video.downloader.util.TwoValueCallback
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 public class ResultDao_Impl(
@@ -189,7 +189,7 @@ public class ResultDao_Impl(
     })
 
     public override suspend fun insertMultiple(items: List<ResultItem>): Unit = __db.withTransaction(
-        UiUtilLambda19(this, 4, items) as suspend () -> Unit)
+        TwoValueCallback(this, 4, items) as suspend () -> Unit)
 
     private fun __entityCursorConverter_comQuarobexVideoDownloaderDatabaseModelsResultItem(_cursor: Cursor): ResultItem {
         val _cursorIndexOfChapters: Int = getColumnIndexOrThrow(_cursor, "chapters")

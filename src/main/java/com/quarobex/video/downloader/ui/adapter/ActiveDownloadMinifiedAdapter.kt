@@ -14,7 +14,7 @@ import com.quarobex.video.downloader.database.repository.DownloadRepository.Stat
 import com.quarobex.video.downloader.databinding.ActiveDownloadCardMinifiedBinding
 import com.quarobex.video.downloader.work.DownloadWorker
 import com.squareup.picasso.Picasso
-import com.quarobex.video.downloader.util.UiUtilExternalSyntheticLambda10
+import com.quarobex.video.downloader.util.TwoValueClickListener
 
 /**
  * The active tab's cards: the running download, with its progress and last output line, and the
@@ -46,7 +46,7 @@ class ActiveDownloadMinifiedAdapter(private val onItemClickListener: OnItemClick
         card.codec.text = listOf(item.format.vcodec, item.format.acodec).filter { it.isNotEmpty() && it != "none" }.joinToString(" + ")
         card.fileSize.text = if (item.format.filesize > 0) Formatter.formatShortFileSize(card.root.context, item.format.filesize) else ""
         if (item.thumb.isNotEmpty()) Picasso.get().load(item.thumb).into(card.downloadsImageView)
-        card.options.setOnClickListener(UiUtilExternalSyntheticLambda10(this, 5, item))
+        card.options.setOnClickListener(TwoValueClickListener(this, 5, item))
         bindProgress(card, item)
     }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quarobex.video.downloader.database.models.AlreadyExistsItem
 import com.quarobex.video.downloader.databinding.AlreadyExistsItemBinding
 import com.squareup.picasso.Picasso
-import com.quarobex.video.downloader.util.UiUtilExternalSyntheticLambda10
+import com.quarobex.video.downloader.util.TwoValueClickListener
 
 /** The downloads the already-exists dialog holds back; a row's options button leaves that one out. */
 class AlreadyExistsAdapter(
@@ -32,7 +32,7 @@ class AlreadyExistsAdapter(
         holder.binding.downloadType.text = download.type.toString()
         holder.binding.fileSize.text = download.downloadSize
         if (download.thumb.isNotEmpty()) Picasso.get().load(download.thumb).into(holder.binding.downloadsImageView)
-        holder.binding.options.setOnClickListener(UiUtilExternalSyntheticLambda10(this, 6, item))
+        holder.binding.options.setOnClickListener(TwoValueClickListener(this, 6, item))
     }
 
     companion object {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quarobex.video.downloader.database.models.DownloadItemConfigureMultiple
 import com.quarobex.video.downloader.databinding.DownloadCardBinding
 import com.squareup.picasso.Picasso
-import com.quarobex.video.downloader.util.UiUtilExternalSyntheticLambda18
+import com.quarobex.video.downloader.util.TwoValueLongClickListener
 
 /**
  * The downloads of the multiple-download sheet, by url: a tap (or the action button) configures
@@ -46,7 +46,7 @@ class ConfigureMultipleDownloadsAdapter(
         if (item.thumb.isNotEmpty()) Picasso.get().load(item.thumb).into(card.downloadsImageView)
         card.root.setOnClickListener { onItemClick(item.url) }
         card.actionButton.setOnClickListener { onItemClick(item.url) }
-        card.root.setOnLongClickListener(UiUtilExternalSyntheticLambda18(this, 1, item))
+        card.root.setOnLongClickListener(TwoValueLongClickListener(this, 1, item))
     }
 
     companion object {

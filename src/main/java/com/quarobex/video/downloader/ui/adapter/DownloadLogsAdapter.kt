@@ -12,8 +12,8 @@ import com.quarobex.video.downloader.database.models.LogItem
 import com.quarobex.video.downloader.databinding.LogCardBinding
 import java.text.DateFormat
 import java.util.Date
-import com.quarobex.video.downloader.util.UiUtilExternalSyntheticLambda12
-import com.quarobex.video.downloader.util.UiUtilExternalSyntheticLambda11
+import com.quarobex.video.downloader.util.ThreeValueLongClickListener
+import com.quarobex.video.downloader.util.ThreeValueClickListener
 
 /**
  * The download logs as log cards. A long press selects a card (a tap too while some are selected);
@@ -46,8 +46,8 @@ class DownloadLogsAdapter(private val listener: OnItemClickListener) : ListAdapt
         val card = binding.logCardView
         card.isCheckable = true
         card.isChecked = item.id in checkedItems
-        card.setOnClickListener(UiUtilExternalSyntheticLambda11(this, card, item, 2))
-        card.setOnLongClickListener(UiUtilExternalSyntheticLambda12(this, card, item, 1))
+        card.setOnClickListener(ThreeValueClickListener(this, card, item, 2))
+        card.setOnLongClickListener(ThreeValueLongClickListener(this, card, item, 1))
     }
 
     private fun toggle(card: MaterialCardView, item: LogItem) {

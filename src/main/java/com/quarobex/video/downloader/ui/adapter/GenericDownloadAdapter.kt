@@ -16,7 +16,7 @@ import com.quarobex.video.downloader.R
 import com.quarobex.video.downloader.database.models.DownloadItemSimple
 import com.quarobex.video.downloader.databinding.DownloadCardBinding
 import com.squareup.picasso.Picasso
-import com.quarobex.video.downloader.util.UiUtilExternalSyntheticLambda10
+import com.quarobex.video.downloader.util.TwoValueClickListener
 
 /**
  * The cards of the cancelled, errored and saved tabs. A tap opens the download's details, the
@@ -55,7 +55,7 @@ open class GenericDownloadAdapter(val onItemClickListener: OnItemClickListener, 
         card.container.text = item.container
         card.incognitoLabel.isVisible = item.incognito
         card.actionButton.setText(actionText)
-        card.actionButton.setOnClickListener(UiUtilExternalSyntheticLambda10(this, 7, item))
+        card.actionButton.setOnClickListener(TwoValueClickListener(this, 7, item))
     }
 
     protected fun showDetails(item: DownloadItemSimple, title: TextView, type: TextView, duration: TextView, formatNote: TextView,

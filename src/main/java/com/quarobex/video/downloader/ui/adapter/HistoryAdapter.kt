@@ -17,7 +17,7 @@ import com.quarobex.video.downloader.databinding.HistoryCardMultipleBinding
 import com.squareup.picasso.Picasso
 import java.io.File
 import java.text.DateFormat
-import com.quarobex.video.downloader.util.UiUtilExternalSyntheticLambda12
+import com.quarobex.video.downloader.util.ThreeValueLongClickListener
 
 /**
  * History rows as cards; a row whose path is a folder (several files) as the stacked card. A long
@@ -68,7 +68,7 @@ class HistoryAdapter(
         card.setOnClickListener {
             if (checkedItems.isNotEmpty()) toggle(card, item) else onItemClick(item)
         }
-        card.setOnLongClickListener(UiUtilExternalSyntheticLambda12(this, card, item, 2))
+        card.setOnLongClickListener(ThreeValueLongClickListener(this, card, item, 2))
     }
 
     private fun toggle(card: MaterialCardView, item: HistoryItem) {

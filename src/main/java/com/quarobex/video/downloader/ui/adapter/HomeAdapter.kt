@@ -10,8 +10,8 @@ import com.google.android.material.card.MaterialCardView
 import com.quarobex.video.downloader.database.models.ResultItem
 import com.quarobex.video.downloader.database.viewmodel.DownloadViewModel
 import com.quarobex.video.downloader.databinding.ResultCardBinding
-import com.quarobex.video.downloader.util.UiUtilExternalSyntheticLambda12
-import com.quarobex.video.downloader.util.UiUtilExternalSyntheticLambda11
+import com.quarobex.video.downloader.util.ThreeValueLongClickListener
+import com.quarobex.video.downloader.util.ThreeValueClickListener
 import com.quarobex.video.downloader.util.extractors.VideoDetailsUtil
 
 /**
@@ -45,8 +45,8 @@ class HomeAdapter(private val listener: OnItemClickListener) : ListAdapter<Resul
         val card = binding.resultCardView
         card.isCheckable = true
         card.isChecked = item.url in checkedItems
-        card.setOnClickListener(UiUtilExternalSyntheticLambda11(this, card, item.url, 3))
-        card.setOnLongClickListener(UiUtilExternalSyntheticLambda12(this, card, item.url, 3))
+        card.setOnClickListener(ThreeValueClickListener(this, card, item.url, 3))
+        card.setOnLongClickListener(ThreeValueLongClickListener(this, card, item.url, 3))
         binding.downloadVideo.setOnClickListener { listener.onButtonClick(item.url, DownloadViewModel.Type.video) }
         binding.downloadMusic.setOnClickListener { listener.onButtonClick(item.url, DownloadViewModel.Type.audio) }
     }

@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.quarobex.video.downloader.database.models.CookieItem
 import com.quarobex.video.downloader.databinding.CommandTemplateItemBinding
-import com.quarobex.video.downloader.util.UiUtilExternalSyntheticLambda10
-import com.quarobex.video.downloader.util.UiUtilExternalSyntheticLambda18
+import com.quarobex.video.downloader.util.TwoValueClickListener
+import com.quarobex.video.downloader.util.TwoValueLongClickListener
 
 /** The saved logins: each site's URL and cookies. A tap opens the login, a long press removes it. */
 class LoginAdapter(private val listener: OnItemClickListener) : ListAdapter<CookieItem, LoginAdapter.ViewHolder>(DIFF) {
@@ -31,8 +31,8 @@ class LoginAdapter(private val listener: OnItemClickListener) : ListAdapter<Cook
         binding.title.text = item.url
         binding.content.text = item.content
         binding.useInExtraCommands.visibility = View.GONE
-        binding.commandCard.setOnClickListener(UiUtilExternalSyntheticLambda10(this, 8, item))
-        binding.commandCard.setOnLongClickListener(UiUtilExternalSyntheticLambda18(this, 2, item))
+        binding.commandCard.setOnClickListener(TwoValueClickListener(this, 8, item))
+        binding.commandCard.setOnLongClickListener(TwoValueLongClickListener(this, 2, item))
     }
 
     companion object {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quarobex.video.downloader.database.models.ResultItem
 import com.quarobex.video.downloader.databinding.PlaylistItemBinding
 import com.squareup.picasso.Picasso
-import com.quarobex.video.downloader.util.UiUtilExternalSyntheticLambda11
+import com.quarobex.video.downloader.util.ThreeValueClickListener
 
 /** Items to pick from (playlist_item), each with a check box; [checkedItems] holds those ticked. */
 class PlaylistAdapter(private val onChange: (Int) -> Unit) : ListAdapter<ResultItem, PlaylistAdapter.ViewHolder>(DIFF) {
@@ -30,7 +30,7 @@ class PlaylistAdapter(private val onChange: (Int) -> Unit) : ListAdapter<ResultI
         if (item.thumb.isNotEmpty()) Picasso.get().load(item.thumb).into(binding.downloadsImageView)
         binding.checkBox.isChecked = item in checkedItems
         binding.checkBox.isClickable = false
-        binding.playlistCard.setOnClickListener(UiUtilExternalSyntheticLambda11(this, binding.checkBox, item, 4))
+        binding.playlistCard.setOnClickListener(ThreeValueClickListener(this, binding.checkBox, item, 4))
     }
 
     /** Ticks every item, or none when all were ticked. */

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import com.quarobex.video.downloader.database.models.DownloadItemSimple
 import com.quarobex.video.downloader.databinding.QueuedDownloadCardBinding
-import com.quarobex.video.downloader.util.UiUtilExternalSyntheticLambda10
+import com.quarobex.video.downloader.util.TwoValueClickListener
 
 /** The queued tab's cards, in the order they will run; a card's options open its details. */
 class QueuedDownloadAdapter(onItemClickListener: OnItemClickListener) : GenericDownloadAdapter(onItemClickListener) {
@@ -21,7 +21,7 @@ class QueuedDownloadAdapter(onItemClickListener: OnItemClickListener) : GenericD
         val card = holder.binding as QueuedDownloadCardBinding
         showDetails(item, card.title, card.downloadType, card.duration, card.formatNote, card.codec, card.fileSize, card.downloadsImageView)
         card.dragView.isVisible = false
-        card.options.setOnClickListener(UiUtilExternalSyntheticLambda10(this, 9, item))
+        card.options.setOnClickListener(TwoValueClickListener(this, 9, item))
         bindSelection(holder.card, item)
     }
 

@@ -8,7 +8,7 @@ import com.quarobex.video.downloader.R
 import com.quarobex.video.downloader.database.models.DownloadItemSimple
 import com.quarobex.video.downloader.databinding.DownloadCardBinding
 import com.quarobex.video.downloader.databinding.ScheduledDownloadCardBinding
-import com.quarobex.video.downloader.util.UiUtilExternalSyntheticLambda10
+import com.quarobex.video.downloader.util.TwoValueClickListener
 
 /** The scheduled tab's cards: when each starts, above its download card, whose button starts it now. */
 class ScheduledDownloadAdapter(onItemClickListener: OnItemClickListener) :
@@ -29,7 +29,7 @@ class ScheduledDownloadAdapter(onItemClickListener: OnItemClickListener) :
         scheduled.scheduledTime.text = DateUtils.formatDateTime(scheduled.root.context, item.downloadStartTime,
             DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_SHOW_TIME)
         bindDownloadCard(card, item)
-        card.actionButton.setOnClickListener(UiUtilExternalSyntheticLambda10(this, 10, item))
+        card.actionButton.setOnClickListener(TwoValueClickListener(this, 10, item))
         bindSelection(holder.card, item)
     }
 

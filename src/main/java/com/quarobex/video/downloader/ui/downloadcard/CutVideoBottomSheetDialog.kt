@@ -17,8 +17,8 @@ import com.quarobex.video.downloader.database.models.DownloadItem
 import com.quarobex.video.downloader.databinding.AdjustCutTimestampBinding
 import com.quarobex.video.downloader.databinding.CutVideoSheetBinding
 import com.quarobex.video.downloader.databinding.InputChipBinding
-import com.quarobex.video.downloader.util.UiUtilLambda27
-import com.quarobex.video.downloader.util.UiUtilLambda62
+import com.quarobex.video.downloader.util.ActionClickListener
+import com.quarobex.video.downloader.util.KeyboardRunnable
 
 /**
  * Cuts of [item]: each is a "from-to" section (times as h:mm:ss[.mmm]) set with the slider, typed,
@@ -62,8 +62,8 @@ class CutVideoBottomSheetDialog(
         }
         item.downloadSections.split(";").filter { it.isNotBlank() }.forEach(::addCut)
         binding.newCut.setOnClickListener { newCut() }
-        binding.resetAll.setOnClickListener(UiUtilLambda27({ binding.cutListChipGroup.removeAllViews() }, 1))
-        binding.okButton.setOnClickListener(UiUtilLambda27({
+        binding.resetAll.setOnClickListener(ActionClickListener({ binding.cutListChipGroup.removeAllViews() }, 1))
+        binding.okButton.setOnClickListener(ActionClickListener({
             listener!!.onChangeCut(binding.cutListChipGroup.children.map { (it as Chip).text.toString() }.toList())
             dismiss()
         }, 0))
@@ -79,7 +79,7 @@ class CutVideoBottomSheetDialog(
         }
         binding.toTextinput.error = null
         addCut("${timestamp(from)}-${timestamp(to)}")
-        UiUtilLambda62(binding.toTextinputEdittext, requireContext().getSystemService(InputMethodManager::class.java), 1).run()
+        KeyboardRunnable(binding.toTextinputEdittext, requireContext().getSystemService(InputMethodManager::class.java), 1).run()
     }
 
     private fun addCut(section: String) {

@@ -32,7 +32,7 @@ import com.quarobex.video.downloader.databinding.FragmentDownloadVideoBinding
 import com.quarobex.video.downloader.databinding.InputChipBinding
 import com.quarobex.video.downloader.databinding.TemplateShortcutsBinding
 import com.quarobex.video.downloader.util.UiUtil
-import com.quarobex.video.downloader.util.UiUtilLambda21
+import com.quarobex.video.downloader.util.ChipClickListener
 import java.io.File
 import kotlinx.coroutines.launch
 
@@ -148,7 +148,7 @@ open class DownloadVideoFragment : Fragment(), GUISync, OnFormatClickListener {
                 val chip = InputChipBinding.inflate(layoutInflater, binding.shortcutsChipGroup, false).root
                 chip.text = shortcut.content
                 chip.isCloseIconVisible = true
-                chip.setOnClickListener(UiUtilLambda21(append, chip, 0))
+                chip.setOnClickListener(ChipClickListener(append, chip, 0))
                 chip.setOnCloseIconClickListener { lifecycleScope.launch { downloadViewModel.deleteShortcut(shortcut.id) } }
                 binding.shortcutsChipGroup.addView(chip)
             }

@@ -16,7 +16,7 @@ import com.quarobex.video.downloader.database.viewmodel.DownloadViewModel
 import com.quarobex.video.downloader.database.viewmodel.DownloadViewModel.Type
 import com.quarobex.video.downloader.databinding.FormatItemBinding
 import com.quarobex.video.downloader.databinding.FormatSelectBottomSheetBinding
-import com.quarobex.video.downloader.util.UiUtilLambda34
+import com.quarobex.video.downloader.util.CardClickListener
 
 /**
  * The formats of [item] for its type. Tapping one chooses it (with the audio formats selected to
@@ -83,7 +83,7 @@ class FormatSelectionBottomSheetDialog(
             row.root.isChecked = format in checked
             bindFormat(row, format, emptyList())
             if (selectable) {
-                row.root.setOnClickListener(UiUtilLambda34(row.root, 0))
+                row.root.setOnClickListener(CardClickListener(row.root, 0))
                 row.root.setOnCheckedChangeListener { _, _ -> onClick(row to format) }
             } else row.root.setOnClickListener { onClick(row to format) }
         }

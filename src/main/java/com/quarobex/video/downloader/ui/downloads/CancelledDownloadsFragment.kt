@@ -15,7 +15,7 @@ class CancelledDownloadsFragment : DownloadListFragment() {
     override fun onActionButtonClick(itemID: Long) = queueAgain(itemID)
 
     override fun showDetails(item: DownloadItem) {
-        UiUtil.showDownloadItemDetailsCard(item, requireActivity(), HistoryFragmentLambda19(this, 1),
+        UiUtil.showDownloadItemDetailsCard(item, requireActivity(), ItemActionCallback(this, 1),
             { queueAgain(it.id) }, { configure(it) })
     }
 
@@ -24,11 +24,11 @@ class CancelledDownloadsFragment : DownloadListFragment() {
     object OnCardClickTask {
         /** The details sheet's Remove. */
         fun onItemAction(fragment: CancelledDownloadsFragment, item: DownloadItem, sheet: BottomSheetDialog) =
-            fragment.removeItem(item, sheet, HistoryFragmentLambda23(2))
+            fragment.removeItem(item, sheet, DownloadsDialogClickListener(2))
     }
 
     class ContextualActionBarCallback(fragment: CancelledDownloadsFragment) :
-        SelectionCallback(fragment, HistoryFragmentLambda23(3)) {
+        SelectionCallback(fragment, DownloadsDialogClickListener(3)) {
         companion object {
             /** Cancel on the remove-selected dialog. */
             fun onDialogClick(dialog: DialogInterface, which: Int) = dialog.cancel()

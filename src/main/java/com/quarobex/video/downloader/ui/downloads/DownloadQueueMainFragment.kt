@@ -45,7 +45,7 @@ class DownloadQueueMainFragment : Fragment() {
             override fun createFragment(position: Int): Fragment = TABS[position].second()
         }
         TabLayoutMediator(binding.downloadTablayout, binding.downloadViewpager) { tab, position -> tab.setText(TABS[position].first) }.attach()
-        view.post(HistoryFragmentLambda14(this, 1))
+        view.post(PendingTaskRunnable(this, 1))
     }
 
     private fun askToRemoveAll() {
@@ -54,8 +54,8 @@ class DownloadQueueMainFragment : Fragment() {
         val remove: (DialogInterface) -> Unit = { lifecycleScope.launch { downloadViewModel.deleteAllWithStatus(status) } }
         MaterialAlertDialogBuilder(requireContext())
             .setMessage(getString(R.string.remove_all_message, getString(TABS[tab].first)))
-            .setNegativeButton(R.string.cancel, HistoryFragmentLambda23(4))
-            .setPositiveButton(R.string.remove, HistoryFragmentLambda26(2, remove))
+            .setNegativeButton(R.string.cancel, DownloadsDialogClickListener(4))
+            .setPositiveButton(R.string.remove, DialogConfirmListener(2, remove))
             .show()
     }
 

@@ -15,7 +15,7 @@ class ErroredDownloadsFragment : DownloadListFragment() {
     override fun onActionButtonClick(itemID: Long) = queueAgain(itemID)
 
     override fun showDetails(item: DownloadItem) {
-        UiUtil.showDownloadItemDetailsCard(item, requireActivity(), HistoryFragmentLambda19(this, 2),
+        UiUtil.showDownloadItemDetailsCard(item, requireActivity(), ItemActionCallback(this, 2),
             { queueAgain(it.id) }, { configure(it) })
     }
 
@@ -24,11 +24,11 @@ class ErroredDownloadsFragment : DownloadListFragment() {
     object OnCardClickTask {
         /** The details sheet's Remove. */
         fun onItemAction(fragment: ErroredDownloadsFragment, item: DownloadItem, sheet: BottomSheetDialog) =
-            fragment.removeItem(item, sheet, HistoryFragmentLambda23(5))
+            fragment.removeItem(item, sheet, DownloadsDialogClickListener(5))
     }
 
     class ContextualActionBarCallback(fragment: ErroredDownloadsFragment) :
-        SelectionCallback(fragment, HistoryFragmentLambda23(6)) {
+        SelectionCallback(fragment, DownloadsDialogClickListener(6)) {
         companion object {
             /** Cancel on the remove-selected dialog. */
             fun onDialogClick(dialog: DialogInterface, which: Int) = dialog.cancel()

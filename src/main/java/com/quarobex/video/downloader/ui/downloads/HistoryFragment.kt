@@ -56,7 +56,7 @@ class HistoryFragment : Fragment() {
     lateinit var historyViewModel: HistoryViewModel
     private lateinit var downloadViewModel: DownloadViewModel
     private lateinit var historyAdapter: HistoryAdapter
-    private val remoteConfig by lazy(HistoryFragmentLambda0())
+    private val remoteConfig by lazy(HistoryRemoteConfigProvider())
     private var sortSheet: BottomSheetDialog? = null
     private var actionMode: ActionMode? = null
 
@@ -69,28 +69,28 @@ class HistoryFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         historyViewModel = ViewModelProvider(this)[HistoryViewModel::class.java]
         downloadViewModel = ViewModelProvider(this)[DownloadViewModel::class.java]
-        historyAdapter = HistoryAdapter(HistoryFragmentLambda2(this, 1), HistoryFragmentLambda2(this, 2), HistoryFragmentLambda19(this, 0))
+        historyAdapter = HistoryAdapter(HistoryUpdateCallback(this, 1), HistoryUpdateCallback(this, 2), ItemActionCallback(this, 0))
         binding.recyclerviewhistorys.layoutManager = LinearLayoutManager(context)
         binding.recyclerviewhistorys.adapter = historyAdapter
 
         binding.historyToolbar.setTitle(R.string.history)
         binding.historyToolbar.inflateMenu(R.menu.history_menu)
         binding.historyToolbar.setOnMenuItemClickListener { onMenuItemClick(it) }
-        binding.historyToolbar.setOnClickListener(HistoryFragmentLambda1(this, 1))
-        binding.noResults.root.setOnClickListener(HistoryFragmentLambda1(this, 2))
-        binding.sortChip.setOnClickListener(HistoryFragmentLambda1(this, 0))
+        binding.historyToolbar.setOnClickListener(HistoryViewClickListener(this, 1))
+        binding.noResults.root.setOnClickListener(HistoryViewClickListener(this, 2))
+        binding.sortChip.setOnClickListener(HistoryViewClickListener(this, 0))
         for (chip in listOf(binding.videoChip, binding.audioChip, binding.notDeletedChip)) chip.isCheckable = true
-        binding.videoChip.setOnClickListener(HistoryFragmentLambda16(binding.audioChip, this, 0))
-        binding.audioChip.setOnClickListener(HistoryFragmentLambda16(binding.videoChip, this, 1))
-        binding.notDeletedChip.setOnClickListener(HistoryFragmentLambda16(binding.notDeletedChip, this, 2))
+        binding.videoChip.setOnClickListener(HistoryChipClickListener(binding.audioChip, this, 0))
+        binding.audioChip.setOnClickListener(HistoryChipClickListener(binding.videoChip, this, 1))
+        binding.notDeletedChip.setOnClickListener(HistoryChipClickListener(binding.notDeletedChip, this, 2))
 
-        historyViewModel.filteredItems.observe(viewLifecycleOwner, HistoryFragmentLambda2(this, 0)::invoke)
-        historyViewModel.allItems.observe(viewLifecycleOwner, HistoryFragmentLambda2(this, 3)::invoke)
-        historyViewModel.sortOrder.observe(viewLifecycleOwner, HistoryFragmentLambda2(this, 4)::invoke)
-        historyViewModel.sortType.observe(viewLifecycleOwner, HistoryFragmentLambda2(this, 5)::invoke)
+        historyViewModel.filteredItems.observe(viewLifecycleOwner, HistoryUpdateCallback(this, 0)::invoke)
+        historyViewModel.allItems.observe(viewLifecycleOwner, HistoryUpdateCallback(this, 3)::invoke)
+        historyViewModel.sortOrder.observe(viewLifecycleOwner, HistoryUpdateCallback(this, 4)::invoke)
+        historyViewModel.sortType.observe(viewLifecycleOwner, HistoryUpdateCallback(this, 5)::invoke)
 
         binding.bannerAdsContainer.root.isVisible = false
-        view.post(HistoryFragmentLambda14(this, 0))
+        view.post(PendingTaskRunnable(this, 0))
     }
 
     override fun onDestroyView() {
@@ -105,16 +105,16 @@ class HistoryFragment : Fragment() {
             R.id.remove_all -> {
                 val checkedItems = booleanArrayOf(false)
                 builder.setTitle(R.string.remove_all_history)
-                    .setMultiChoiceItems(arrayOf(getString(R.string.delete_file_too)), checkedItems, HistoryFragmentLambda22(checkedItems, 0))
-                    .setNegativeButton(R.string.cancel, HistoryFragmentLambda23(0))
-                    .setPositiveButton(R.string.ok, HistoryFragmentLambda24(this, checkedItems, 0))
+                    .setMultiChoiceItems(arrayOf(getString(R.string.delete_file_too)), checkedItems, MultiChoiceToggleListener(checkedItems, 0))
+                    .setNegativeButton(R.string.cancel, DownloadsDialogClickListener(0))
+                    .setPositiveButton(R.string.ok, ChoicesConfirmListener(this, checkedItems, 0))
             }
             R.id.remove_deleted -> builder.setTitle(R.string.remove_deleted).setMessage(R.string.remove_deleted_message)
-                .setNegativeButton(R.string.cancel, HistoryFragmentLambda23(7))
-                .setPositiveButton(R.string.ok, HistoryFragmentLambda26(0, this))
+                .setNegativeButton(R.string.cancel, DownloadsDialogClickListener(7))
+                .setPositiveButton(R.string.ok, DialogConfirmListener(0, this))
             R.id.remove_duplicates -> builder.setTitle(R.string.remove_duplicates).setMessage(R.string.remove_duplicates_message)
-                .setNegativeButton(R.string.cancel, HistoryFragmentLambda23(8))
-                .setPositiveButton(R.string.ok, HistoryFragmentLambda26(1, this))
+                .setNegativeButton(R.string.cancel, DownloadsDialogClickListener(8))
+                .setPositiveButton(R.string.ok, DialogConfirmListener(1, this))
             else -> return false
         }
         builder.show()
@@ -196,9 +196,9 @@ class HistoryFragment : Fragment() {
                     MaterialAlertDialogBuilder(fragment.requireContext())
                         .setTitle(fragment.getString(R.string.delete_selected, fragment.historyAdapter.checkedItems.size))
                         .setMultiChoiceItems(arrayOf(fragment.getString(R.string.delete_file_too)), checkedItems,
-                            HistoryFragmentLambda22(checkedItems, 1))
-                        .setNegativeButton(R.string.cancel, HistoryFragmentLambda23(9))
-                        .setPositiveButton(R.string.ok, HistoryFragmentLambda24(fragment, checkedItems, 1))
+                            MultiChoiceToggleListener(checkedItems, 1))
+                        .setNegativeButton(R.string.cancel, DownloadsDialogClickListener(9))
+                        .setPositiveButton(R.string.ok, ChoicesConfirmListener(fragment, checkedItems, 1))
                         .show()
                 }
                 else -> return false
@@ -238,7 +238,7 @@ class HistoryFragment : Fragment() {
             val sort = HistorySortSheetBinding.inflate(fragment.layoutInflater)
             val items = fragment.historyAdapter.currentList
             listOf(sort.date, sort.title, sort.author, sort.filesize).forEachIndexed { i, option ->
-                option.setOnClickListener(HistoryFragmentLambda8(items, fragment, option, i))
+                option.setOnClickListener(HistoryOptionClickListener(items, fragment, option, i))
             }
             sheet.setContentView(sort.root)
             fragment.sortSheet = sheet
@@ -265,7 +265,7 @@ class HistoryFragment : Fragment() {
             val binding = fragment._binding ?: return
             if (!NetworkStatusChecker.isNetworkAvailable(fragment.requireContext()) || !(high || all)) return
             val ads = AdMobAds(fragment.requireContext())
-            val listener = HistoryFragmentLambda6()
+            val listener = HistoryAdListener()
             binding.bannerAdsContainer.root.isVisible = true
             ads.initializeAds(binding.bannerAdsContainer.root, AdMobAds.AdType.BANNER, null, listener, listener, true,
                 if (high) ads.admobBannerDownloadHistoryHighFloorAdUnitId else null,
@@ -340,7 +340,7 @@ class HistoryFragment : Fragment() {
                 chip.text = website
                 chip.isCheckable = true
                 chip.isChecked = website == fragment.historyViewModel.websiteFilter.value
-                chip.setOnClickListener(HistoryFragmentLambda16(chip, fragment, 3))
+                chip.setOnClickListener(HistoryChipClickListener(chip, fragment, 3))
                 group.addView(chip)
             }
             group.isVisible = websites.isNotEmpty()

@@ -39,7 +39,7 @@ class QueuedDownloadsFragment : DownloadListFragment() {
 
     /** A queued download waits for the engine: its sheet has no download button. */
     override fun showDetails(item: DownloadItem) {
-        UiUtil.showDownloadItemDetailsCard(item, requireActivity(), HistoryFragmentLambda19(this, 3),
+        UiUtil.showDownloadItemDetailsCard(item, requireActivity(), ItemActionCallback(this, 3),
             null, { configure(it) })
     }
 
@@ -48,7 +48,7 @@ class QueuedDownloadsFragment : DownloadListFragment() {
     object OnQueuedCardClickTask {
         /** The details sheet's Remove. */
         fun onItemAction(fragment: QueuedDownloadsFragment, item: DownloadItem, sheet: BottomSheetDialog) =
-            fragment.removeItem(item, sheet, HistoryFragmentLambda23(1))
+            fragment.removeItem(item, sheet, DownloadsDialogClickListener(1))
     }
 
     object RemoveItemTask {
@@ -57,7 +57,7 @@ class QueuedDownloadsFragment : DownloadListFragment() {
     }
 
     class ContextualActionBarCallback(fragment: QueuedDownloadsFragment) :
-        SelectionCallback(fragment, HistoryFragmentLambda23(10)) {
+        SelectionCallback(fragment, DownloadsDialogClickListener(10)) {
         companion object {
             /** Cancel on the remove-selected dialog. */
             fun onDialogClick(dialog: DialogInterface, which: Int) = dialog.cancel()

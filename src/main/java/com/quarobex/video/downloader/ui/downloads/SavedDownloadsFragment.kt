@@ -21,7 +21,7 @@ class SavedDownloadsFragment : DownloadListFragment() {
     }
 
     override fun showDetails(item: DownloadItem) {
-        UiUtil.showDownloadItemDetailsCard(item, requireActivity(), HistoryFragmentLambda19(this, 4),
+        UiUtil.showDownloadItemDetailsCard(item, requireActivity(), ItemActionCallback(this, 4),
             { queueAgain(it.id) }, { configure(it) })
     }
 
@@ -30,11 +30,11 @@ class SavedDownloadsFragment : DownloadListFragment() {
     object OnCardClickTask {
         /** The details sheet's Remove. */
         fun onItemAction(fragment: SavedDownloadsFragment, item: DownloadItem, sheet: BottomSheetDialog) =
-            fragment.removeItem(item, sheet, HistoryFragmentLambda23(11))
+            fragment.removeItem(item, sheet, DownloadsDialogClickListener(11))
     }
 
     class ContextualActionBarCallback(fragment: SavedDownloadsFragment) :
-        SelectionCallback(fragment, HistoryFragmentLambda23(12)) {
+        SelectionCallback(fragment, DownloadsDialogClickListener(12)) {
         companion object {
             /** Cancel on the remove-selected dialog. */
             fun onDialogClick(dialog: DialogInterface, which: Int) = dialog.cancel()

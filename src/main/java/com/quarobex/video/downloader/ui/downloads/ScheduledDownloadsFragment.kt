@@ -15,7 +15,7 @@ class ScheduledDownloadsFragment : DownloadListFragment() {
     override fun onActionButtonClick(itemID: Long) = withItem(itemID) { startNow(it) }
 
     override fun showDetails(item: DownloadItem) {
-        UiUtil.showDownloadItemDetailsCard(item, requireActivity(), HistoryFragmentLambda19(this, 5),
+        UiUtil.showDownloadItemDetailsCard(item, requireActivity(), ItemActionCallback(this, 5),
             { withItem(it.id) { download -> startNow(download) } }, { configure(it) })
     }
 
@@ -30,11 +30,11 @@ class ScheduledDownloadsFragment : DownloadListFragment() {
     object OnCardClickTask {
         /** The details sheet's Remove. */
         fun onItemAction(fragment: ScheduledDownloadsFragment, item: DownloadItem, sheet: BottomSheetDialog) =
-            fragment.removeItem(item, sheet, HistoryFragmentLambda23(13))
+            fragment.removeItem(item, sheet, DownloadsDialogClickListener(13))
     }
 
     class ContextualActionBarCallback(fragment: ScheduledDownloadsFragment) :
-        SelectionCallback(fragment, HistoryFragmentLambda23(14)) {
+        SelectionCallback(fragment, DownloadsDialogClickListener(14)) {
         companion object {
             /** Cancel on the remove-selected dialog. */
             fun onDialogClick(dialog: DialogInterface, which: Int) = dialog.cancel()

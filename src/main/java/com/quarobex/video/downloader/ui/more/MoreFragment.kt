@@ -22,7 +22,7 @@ import com.quarobex.video.downloader.ui.more.downloadLogs.DownloadLogListFragmen
 import com.quarobex.video.downloader.ui.more.logins.LoginsFragment
 import com.quarobex.video.downloader.ui.more.settings.SettingsActivity
 import com.quarobex.video.downloader.util.AppRater
-import com.quarobex.video.downloader.util.UiUtilLambda6
+import com.quarobex.video.downloader.util.ButtonClickListener
 
 /**
  * More: the queue and history entries of the navigation, the logins, the download logs and the
@@ -84,7 +84,7 @@ class MoreFragment : Fragment() {
             dialog.dismiss()
             startActivity(Intent(requireContext(), GuideUsageActivity::class.java))
         }
-        dialogBinding.cancel.setOnClickListener(UiUtilLambda6(0, dialog))
+        dialogBinding.cancel.setOnClickListener(ButtonClickListener(0, dialog))
         dialog.show()
     }
 

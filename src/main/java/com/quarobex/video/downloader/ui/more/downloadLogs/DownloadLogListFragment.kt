@@ -19,7 +19,7 @@ import com.quarobex.video.downloader.database.viewmodel.LogViewModel
 import com.quarobex.video.downloader.databinding.FragmentDownloadLogListBinding
 import com.quarobex.video.downloader.ui.adapter.DownloadLogsAdapter
 import com.quarobex.video.downloader.ui.more.MoreFragment
-import com.quarobex.video.downloader.util.UiUtilExternalSyntheticLambda1
+import com.quarobex.video.downloader.util.DialogButtonListener
 
 /**
  * The download logs, newest first, filtered by download type. A tap opens a log's text; selected
@@ -98,7 +98,7 @@ class DownloadLogListFragment : Fragment(), DownloadLogsAdapter.OnItemClickListe
                 showLogs()
                 dialog.dismiss()
             }
-            .setNegativeButton(R.string.cancel, UiUtilExternalSyntheticLambda1(2))
+            .setNegativeButton(R.string.cancel, DialogButtonListener(2))
             .show()
     }
 
@@ -112,7 +112,7 @@ class DownloadLogListFragment : Fragment(), DownloadLogsAdapter.OnItemClickListe
                 val send = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text)
                 startActivity(Intent.createChooser(send, getString(R.string.share)))
             }
-            .setNegativeButton(R.string.cancel, UiUtilExternalSyntheticLambda1(3))
+            .setNegativeButton(R.string.cancel, DialogButtonListener(3))
             .show()
     }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.quarobex.video.downloader.R
 import kotlinx.coroutines.launch
-import com.quarobex.video.downloader.util.UiUtilExternalSyntheticLambda1
+import com.quarobex.video.downloader.util.DialogButtonListener
 
 /** The log list's contextual action bar over the selected logs: delete them (asked first) or share them. */
 class DownloadLogListFragmentContextualActionBar(private val fragment: DownloadLogListFragment) : ActionMode.Callback {
@@ -44,7 +44,7 @@ class DownloadLogListFragmentContextualActionBar(private val fragment: DownloadL
                 fragment.lifecycleScope.launch { fragment.logViewModel.deleteItems(logs) }
                 mode.finish()
             }
-            .setNegativeButton(R.string.cancel, UiUtilExternalSyntheticLambda1(4))
+            .setNegativeButton(R.string.cancel, DialogButtonListener(4))
             .show()
     }
 

@@ -10,7 +10,7 @@ import com.quarobex.video.downloader.R
 import com.quarobex.video.downloader.util.UpdateUtil
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
-import com.quarobex.video.downloader.util.UiUtilExternalSyntheticLambda1
+import com.quarobex.video.downloader.util.DialogButtonListener
 
 /** The main settings list: an entry for each settings screen, and the yt-dlp update check. */
 class MainSettingsFragment : PreferenceFragmentCompat() {
@@ -52,11 +52,11 @@ class MainSettingsFragment : PreferenceFragmentCompat() {
         val builder = MaterialAlertDialogBuilder(requireContext())
         if (version != null) {
             builder.setTitle(R.string.ytld_update_success).setMessage(version)
-                .setPositiveButton(R.string.ok, UiUtilExternalSyntheticLambda1(5))
+                .setPositiveButton(R.string.ok, DialogButtonListener(5))
         } else {
             builder.setTitle(R.string.update_ytdl)
                 .setMessage(result.exceptionOrNull()?.message ?: getString(R.string.ytdl_up_to_date))
-                .setPositiveButton(R.string.ok, UiUtilExternalSyntheticLambda1(6))
+                .setPositiveButton(R.string.ok, DialogButtonListener(6))
         }
         builder.show()
     }

@@ -7,7 +7,7 @@ import androidx.preference.Preference
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.quarobex.video.downloader.R
 import com.quarobex.video.downloader.databinding.TextinputBinding
-import com.quarobex.video.downloader.util.UiUtilExternalSyntheticLambda1
+import com.quarobex.video.downloader.util.DialogButtonListener
 
 /** Processing: the frames per second taken when frames are extracted from a video. */
 class ProcessingSettingsFragment : SettingsScreenFragment(R.xml.processing_preferences, R.string.processing) {
@@ -33,7 +33,7 @@ class ProcessingSettingsFragment : SettingsScreenFragment(R.xml.processing_prefe
                     preference.summary = it.toString()
                 }
             }
-            .setNegativeButton(R.string.cancel, UiUtilExternalSyntheticLambda1(7))
+            .setNegativeButton(R.string.cancel, DialogButtonListener(7))
             .show()
         return true
     }

@@ -48,7 +48,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.abs
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
-import com.quarobex.video.downloader.util.UiUtilLambda6
+import com.quarobex.video.downloader.util.ButtonClickListener
 
 /**
  * The player screen. It plays the video of its intent's data, a file or content uri, sent in an
@@ -221,7 +221,7 @@ class PlayerActivity : Hilt_PlayerActivity() {
     }
 
     private fun setUpControls() {
-        controls.backButton.setOnClickListener(UiUtilLambda6(1, this))
+        controls.backButton.setOnClickListener(ButtonClickListener(1, this))
         controls.btnPlayNext.setOnClickListener { playFromPlaylist(1) }
         controls.btnPlayPrev.setOnClickListener { playFromPlaylist(-1) }
         controls.btnPlaybackSpeed.setOnClickListener { showPlaybackSpeedDialog() }

@@ -1,0 +1,16 @@
+package com.quarobex.video.downloader.ui.downloads
+
+import android.view.View
+
+// Routes view clicks to the history screen handler selected by classId.
+class HistoryViewClickListener(private val fragment:HistoryFragment, val classId:Int) : View.OnClickListener {
+    @Override
+    override fun onClick(view:View) {
+        // Any classId other than 0 or 1 falls through to the third handler.
+        when (classId) {
+            0 -> HistoryFragment.onFirstViewClick(fragment, view)
+            1 -> HistoryFragment.onSecondViewClick(fragment, view)
+            else -> HistoryFragment.onThirdViewClick(fragment, view)
+        }
+    }
+}
