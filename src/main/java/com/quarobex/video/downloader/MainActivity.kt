@@ -188,7 +188,7 @@ class MainActivity : AppCompatActivity() {
         }
 
         /** The permission dialog's Cancel. */
-        fun `checkPermissions$lambda$12`(dialog: DialogInterface, which: Int) = dialog.cancel()
+        fun onPermissionDialogCancel(dialog: DialogInterface, which: Int) = dialog.cancel()
 
         /** A newer build that may be installed now starts Play's update screen. */
         fun onUpdateInfoReceived(activity: MainActivity, manager: AppUpdateManager, info: AppUpdateInfo): Any? {
@@ -210,7 +210,7 @@ class MainActivity : AppCompatActivity() {
             dialog.show()
         }
 
-        fun `showErrorDialog$lambda$22$lambda$21`(onRetry: Function0<*>, dialog: Dialog, view: View) {
+        fun onErrorDialogRetry(onRetry: Function0<*>, dialog: Dialog, view: View) {
             dialog.dismiss()
             onRetry()
         }

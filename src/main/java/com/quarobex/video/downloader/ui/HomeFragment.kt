@@ -275,7 +275,7 @@ class HomeFragment : Fragment(), HomeAdapter.OnItemClickListener, SearchSuggesti
         }
 
         /** Download all: every listed result, to untick before they are queued. */
-        fun `observeActiveDownloads$lambda$18$lambda$17`(fragment: HomeFragment, view: View, items: List<*>) {
+        fun onDownloadAllClick(fragment: HomeFragment, view: View, items: List<*>) {
             val sheet = BottomSheetDialog(fragment.requireContext())
             val select = SelectPlaylistItemsBinding.inflate(fragment.layoutInflater)
             val results = items.filterIsInstance<ResultItem>()
@@ -294,13 +294,13 @@ class HomeFragment : Fragment(), HomeAdapter.OnItemClickListener, SearchSuggesti
         }
 
         /** A query chip's close: the chip goes; the queries row hides when none is left. */
-        fun `observeActiveDownloads$lambda$19$lambda$18`(fragment: HomeFragment, chip: Chip, queries: ConstraintLayout, view: View) {
+        fun onQueryChipClose(fragment: HomeFragment, chip: Chip, queries: ConstraintLayout, view: View) {
             fragment.binding.queries.removeView(chip)
             queries.isVisible = fragment.binding.queries.childCount > 0
         }
 
         /** A provider chip opens its site in the browser. */
-        fun `setUpChips$lambda$55`(fragment: HomeFragment, chip: Chip, view: View) = fragment.openBrowser(chip.tag as String)
+        fun onProviderChipClick(fragment: HomeFragment, chip: Chip, view: View) = fragment.openBrowser(chip.tag as String)
 
         /** The results, as listed: cards shown, and Download all when there are several. */
         fun onListLoaded(fragment: HomeFragment, view: View, list: List<*>): Any? {

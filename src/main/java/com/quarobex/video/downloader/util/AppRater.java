@@ -107,7 +107,7 @@ public class AppRater {
      * Cancel leaves "dontshowagain" unset, so the dialog shows again on the next launch past the
      * thresholds.
      */
-    public static void app_launch$lambda$2(DialogInterface dialog, int which) {
+    public static void onCancelClick(DialogInterface dialog, int which) {
         // Do nothing
     }
 

@@ -43,7 +43,7 @@ class FourValueClickListener : View.OnClickListener {
 
     override fun onClick(it: View) {
         when (classId) {
-            0 -> UiUtil.`showDeleteDialog$lambda$31`(first as HistoryItem, second as Activity, third as Function2<*, *, *>, fourth as BottomSheetDialog, it)
+            0 -> UiUtil.onHistoryItemRemove(first as HistoryItem, second as Activity, third as Function2<*, *, *>, fourth as BottomSheetDialog, it)
             1 -> {
                 val window = first as PopupWindow
                 val player = second as Player
@@ -63,8 +63,8 @@ class FourValueClickListener : View.OnClickListener {
                     window.dismiss()
                 }
             }
-            2 -> UiUtil.`compressVideo$lambda$56`(second as Activity, first as List<*>, third as Function1<*, *>, fourth as Function1<*, *>, it)
-            else -> UiUtil.`cutVideo$lambda$49`(first as ConstraintLayout, second as MaterialSwitch, third as MaterialSwitch, fourth as Function1<*, *>, it)
+            2 -> UiUtil.onCompressClick(second as Activity, first as List<*>, third as Function1<*, *>, fourth as Function1<*, *>, it)
+            else -> UiUtil.onRemoveAudioClick(first as ConstraintLayout, second as MaterialSwitch, third as MaterialSwitch, fourth as Function1<*, *>, it)
         }
     }
 }

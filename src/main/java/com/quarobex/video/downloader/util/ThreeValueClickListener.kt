@@ -53,16 +53,16 @@ class ThreeValueClickListener : View.OnClickListener {
      */
     override fun onClick(view: View) {
         when (classId) {
-            0 -> UiUtil.`showDeleteDialog$lambda$27$lambda$20`(first as BottomSheetDialog, second as Activity, third as HistoryItem, view)
-            1 -> HomeFragment.`observeActiveDownloads$lambda$19$lambda$18`(first as HomeFragment, second as Chip, third as ConstraintLayout, view)
-            2 -> DownloadLogsAdapter.`onBindViewHolder$lambda$10$lambda$9`(first as DownloadLogsAdapter, second as MaterialCardView, third as LogItem, view)
-            3 -> HomeAdapter.`onBindViewHolder$lambda$4$lambda$3`(first as HomeAdapter, second as MaterialCardView, third as String, view)
-            4 -> PlaylistAdapter.`onBindViewHolder$lambda$4$lambda$3`(first as PlaylistAdapter, second as CheckBox, third as ResultItem, view)
-            5 -> UiUtil.`showDeleteDialog$lambda$28`(second as Function1<*, *>, third as HistoryItem, first as BottomSheetDialog, view)
-            6 -> UiUtil.`showDeleteDialog$lambda$21`(first as BottomSheetDialog, second as Activity, third as DownloadItem, view)
-            7 -> UiUtil.`showDeleteDialog$lambda$25`(second as Function2<*, *, *>, third as DownloadItem, first as BottomSheetDialog, view)
-            8 -> UiUtil.`showDeleteDialog$lambda$26`(second as Activity, third as String, first as BottomSheetDialog, view)
-            else -> UiUtil.`showDeleteDialog$lambda$14`(first as Function1<*, *>, second as Chip, third as Chip, view)
+            0 -> UiUtil.onHistoryItemOpen(first as BottomSheetDialog, second as Activity, third as HistoryItem, view)
+            1 -> HomeFragment.onQueryChipClose(first as HomeFragment, second as Chip, third as ConstraintLayout, view)
+            2 -> DownloadLogsAdapter.onCardClick(first as DownloadLogsAdapter, second as MaterialCardView, third as LogItem, view)
+            3 -> HomeAdapter.onCardClick(first as HomeAdapter, second as MaterialCardView, third as String, view)
+            4 -> PlaylistAdapter.onCardClick(first as PlaylistAdapter, second as CheckBox, third as ResultItem, view)
+            5 -> UiUtil.onHistoryItemRedownload(second as Function1<*, *>, third as HistoryItem, first as BottomSheetDialog, view)
+            6 -> UiUtil.onDownloadLinkClick(first as BottomSheetDialog, second as Activity, third as DownloadItem, view)
+            7 -> UiUtil.onDownloadItemRemove(second as Function2<*, *, *>, third as DownloadItem, first as BottomSheetDialog, view)
+            8 -> UiUtil.onCopyTextClick(second as Activity, third as String, first as BottomSheetDialog, view)
+            else -> UiUtil.onEitherOrChipClick(first as Function1<*, *>, second as Chip, third as Chip, view)
         }
     }
 }

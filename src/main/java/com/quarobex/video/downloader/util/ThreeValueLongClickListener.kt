@@ -44,14 +44,14 @@ class ThreeValueLongClickListener : View.OnLongClickListener {
      */
     override fun onLongClick(view: View): Boolean {
         return when (classId) {
-            0 -> UiUtil.`showDeleteDialog$lambda$30`(first as BottomSheetDialog, second as Activity, third as HistoryItem, view)
-            1 -> DownloadLogsAdapter.`onBindViewHolder$lambda$12$lambda$11`(first as DownloadLogsAdapter, second as MaterialCardView, third as LogItem, view)
-            2 -> HistoryAdapter.`onBindViewHolder$lambda$11$lambda$10`(first as HistoryAdapter, second as MaterialCardView, third as HistoryItem, view)
-            3 -> HomeAdapter.`onBindViewHolder$lambda$6$lambda$5`(first as HomeAdapter, second as MaterialCardView, third as String, view)
+            0 -> UiUtil.onHistoryLinkLongPress(first as BottomSheetDialog, second as Activity, third as HistoryItem, view)
+            1 -> DownloadLogsAdapter.onCardLongClick(first as DownloadLogsAdapter, second as MaterialCardView, third as LogItem, view)
+            2 -> HistoryAdapter.onCardLongClick(first as HistoryAdapter, second as MaterialCardView, third as HistoryItem, view)
+            3 -> HomeAdapter.onCardLongClick(first as HomeAdapter, second as MaterialCardView, third as String, view)
             // Ids outside 0 to 4 fall to the download-item handler, which expects an Activity in
             // [second] and a DownloadItem in [third].
-            4 -> UiUtil.`showDeleteDialog$lambda$29`(second as Function1<*, *>, third as HistoryItem, first as BottomSheetDialog, view)
-            else -> UiUtil.`showDeleteDialog$lambda$22`(first as BottomSheetDialog, second as Activity, third as DownloadItem, view)
+            4 -> UiUtil.onHistoryItemRedownloadLongPress(second as Function1<*, *>, third as HistoryItem, first as BottomSheetDialog, view)
+            else -> UiUtil.onDownloadLinkLongPress(first as BottomSheetDialog, second as Activity, third as DownloadItem, view)
         }
     }
 }

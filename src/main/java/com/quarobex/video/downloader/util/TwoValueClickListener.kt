@@ -51,7 +51,7 @@ class TwoValueClickListener : View.OnClickListener {
      */
     override fun onClick(view: View) {
         when (classId) {
-            0 -> UiUtil.`showFeedbackDialog$lambda$3`(first as Activity, second as ArrayList<*>, view)
+            0 -> UiUtil.onFeedbackSendClick(first as Activity, second as ArrayList<*>, view)
             1 -> {
                 // The wrapped listener runs first and the bar is dismissed afterwards. If the
                 // listener throws, the bar stays up.
@@ -59,20 +59,20 @@ class TwoValueClickListener : View.OnClickListener {
                 (second as View.OnClickListener).onClick(view)
                 bar.dismiss()
             }
-            2 -> MainActivity.Companion.`showErrorDialog$lambda$22$lambda$21`(first as Function0<*>, second as Dialog, view)
+            2 -> MainActivity.Companion.onErrorDialogRetry(first as Function0<*>, second as Dialog, view)
             // Here [second] holds the fragment and [first] the list, unlike id 4, where the
             // fragment sits in [first].
-            3 -> HomeFragment.`observeActiveDownloads$lambda$18$lambda$17`(second as HomeFragment, view, first as List<*>)
-            4 -> HomeFragment.`setUpChips$lambda$55`(first as HomeFragment, second as Chip, view)
-            5 -> ActiveDownloadMinifiedAdapter.`onBindViewHolder$lambda$2$lambda$0`(first as ActiveDownloadMinifiedAdapter, second as DownloadItem, view)
-            6 -> AlreadyExistsAdapter.`onBindViewHolder$lambda$2$lambda$0`(first as AlreadyExistsAdapter, second as AlreadyExistsItem, view)
-            7 -> GenericDownloadAdapter.`onBindViewHolder$lambda$2$lambda$0`(first as GenericDownloadAdapter, second as DownloadItemSimple, view)
-            8 -> LoginAdapter.`onBindViewHolder$lambda$2$lambda$0`(first as LoginAdapter, second as CookieItem, view)
-            9 -> QueuedDownloadAdapter.`onBindViewHolder$lambda$2$lambda$0`(first as QueuedDownloadAdapter, second as DownloadItemSimple, view)
-            10 -> ScheduledDownloadAdapter.`onBindViewHolder$lambda$2$lambda$0`(first as ScheduledDownloadAdapter, second as DownloadItemSimple, view)
-            11 -> UiUtil.`cutVideo$lambda$47`(first as Function1<*, *>, second as ConfigureVideoCutVideoListener, view)
-            12 -> UiUtil.`showFeedbackDialog$lambda$2`(second as String, first as Activity, view)
-            else -> UiUtil.`cutAudio$lambda$48`(first as Function1<*, *>, second as ConfigureAudioCutVideoListener, view)
+            3 -> HomeFragment.onDownloadAllClick(second as HomeFragment, view, first as List<*>)
+            4 -> HomeFragment.onProviderChipClick(first as HomeFragment, second as Chip, view)
+            5 -> ActiveDownloadMinifiedAdapter.onOptionsClick(first as ActiveDownloadMinifiedAdapter, second as DownloadItem, view)
+            6 -> AlreadyExistsAdapter.onOptionsClick(first as AlreadyExistsAdapter, second as AlreadyExistsItem, view)
+            7 -> GenericDownloadAdapter.onActionButtonClick(first as GenericDownloadAdapter, second as DownloadItemSimple, view)
+            8 -> LoginAdapter.onCardClick(first as LoginAdapter, second as CookieItem, view)
+            9 -> QueuedDownloadAdapter.onOptionsClick(first as QueuedDownloadAdapter, second as DownloadItemSimple, view)
+            10 -> ScheduledDownloadAdapter.onActionButtonClick(first as ScheduledDownloadAdapter, second as DownloadItemSimple, view)
+            11 -> UiUtil.onVideoCutClick(first as Function1<*, *>, second as ConfigureVideoCutVideoListener, view)
+            12 -> UiUtil.onFeedbackAddressClick(second as String, first as Activity, view)
+            else -> UiUtil.onAudioCutClick(first as Function1<*, *>, second as ConfigureAudioCutVideoListener, view)
         }
     }
 }

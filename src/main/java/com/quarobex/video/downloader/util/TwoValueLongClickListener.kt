@@ -18,9 +18,9 @@ class TwoValueLongClickListener(val first: Any?, val classId: Int, val second: A
      */
     override fun onLongClick(view: View): Boolean {
         return when (classId) {
-            0 -> UiUtil.`showDeleteDialog$lambda$32`(first as BottomSheetDialog, second as Activity, view)
-            1 -> ConfigureMultipleDownloadsAdapter.`onBindViewHolder$lambda$2$lambda$0`(first as ConfigureMultipleDownloadsAdapter, second as DownloadItemConfigureMultiple, view)
-            else -> LoginAdapter.`onBindViewHolder$lambda$4$lambda$3`(first as LoginAdapter, second as CookieItem, view)
+            0 -> UiUtil.onSheetTitleLongPress(first as BottomSheetDialog, second as Activity, view)
+            1 -> ConfigureMultipleDownloadsAdapter.onRowLongClick(first as ConfigureMultipleDownloadsAdapter, second as DownloadItemConfigureMultiple, view)
+            else -> LoginAdapter.onCardLongClick(first as LoginAdapter, second as CookieItem, view)
         }
     }
 }

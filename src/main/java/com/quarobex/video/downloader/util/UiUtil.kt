@@ -145,12 +145,12 @@ object UiUtil {
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun `cutVideo$lambda$47`(cutClicked: Function1<*, *>, listener: ConfigureVideoCutVideoListener, view: View) {
+    fun onVideoCutClick(cutClicked: Function1<*, *>, listener: ConfigureVideoCutVideoListener, view: View) {
         (cutClicked as (VideoCutListener) -> Unit)(listener)
     }
 
     @Suppress("UNCHECKED_CAST")
-    fun `cutAudio$lambda$48`(cutClicked: Function1<*, *>, listener: ConfigureAudioCutVideoListener, view: View) {
+    fun onAudioCutClick(cutClicked: Function1<*, *>, listener: ConfigureAudioCutVideoListener, view: View) {
         (cutClicked as (VideoCutListener) -> Unit)(listener)
     }
 
@@ -392,28 +392,28 @@ object UiUtil {
     }
 
     /** Open: the sheet closes and the file plays. */
-    fun `showDeleteDialog$lambda$27$lambda$20`(sheet: BottomSheetDialog, activity: Activity, item: HistoryItem, view: View) {
+    fun onHistoryItemOpen(sheet: BottomSheetDialog, activity: Activity, item: HistoryItem, view: View) {
         sheet.dismiss()
         openFile(activity, item)
     }
 
     /** Download again: [redownloadItem] queues the row's link again. */
     @Suppress("UNCHECKED_CAST")
-    fun `showDeleteDialog$lambda$28`(redownloadItem: Function1<*, *>, item: HistoryItem, sheet: BottomSheetDialog, view: View) {
+    fun onHistoryItemRedownload(redownloadItem: Function1<*, *>, item: HistoryItem, sheet: BottomSheetDialog, view: View) {
         sheet.dismiss()
         (redownloadItem as (HistoryItem) -> Any?)(item)
     }
 
     /** A long press on download again: [redownloadShowDownloadCard] opens the download sheet for the link. */
     @Suppress("UNCHECKED_CAST")
-    fun `showDeleteDialog$lambda$29`(redownloadShowDownloadCard: Function1<*, *>, item: HistoryItem, sheet: BottomSheetDialog, view: View): Boolean {
+    fun onHistoryItemRedownloadLongPress(redownloadShowDownloadCard: Function1<*, *>, item: HistoryItem, sheet: BottomSheetDialog, view: View): Boolean {
         sheet.dismiss()
         (redownloadShowDownloadCard as (HistoryItem) -> Any?)(item)
         return true
     }
 
     /** A long press on the link copies it. */
-    fun `showDeleteDialog$lambda$30`(sheet: BottomSheetDialog, activity: Activity, item: HistoryItem, view: View): Boolean {
+    fun onHistoryLinkLongPress(sheet: BottomSheetDialog, activity: Activity, item: HistoryItem, view: View): Boolean {
         activity.getSystemService(ClipboardManager::class.java).setPrimaryClip(ClipData.newPlainText(item.title, item.url))
         Toast.makeText(activity, R.string.copied_link, Toast.LENGTH_SHORT).show()
         sheet.dismiss()
@@ -422,7 +422,7 @@ object UiUtil {
 
     /** Remove: asks whether the file goes too, then [removeItem] takes the row and that choice. */
     @Suppress("UNCHECKED_CAST")
-    fun `showDeleteDialog$lambda$31`(item: HistoryItem, activity: Activity, removeItem: Function2<*, *, *>, sheet: BottomSheetDialog, view: View) {
+    fun onHistoryItemRemove(item: HistoryItem, activity: Activity, removeItem: Function2<*, *, *>, sheet: BottomSheetDialog, view: View) {
         val deleteFile = booleanArrayOf(false)
         MaterialAlertDialogBuilder(activity)
             .setTitle(activity.getString(R.string.remove_from_history, item.title))
@@ -488,25 +488,25 @@ object UiUtil {
     }
 
     /** The link: opens it in the browser. */
-    fun `showDeleteDialog$lambda$21`(sheet: BottomSheetDialog, activity: Activity, item: DownloadItem, view: View) {
+    fun onDownloadLinkClick(sheet: BottomSheetDialog, activity: Activity, item: DownloadItem, view: View) {
         sheet.dismiss()
         activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(item.url)))
     }
 
     /** A long press on the link copies it. */
-    fun `showDeleteDialog$lambda$22`(sheet: BottomSheetDialog, activity: Activity, item: DownloadItem, view: View): Boolean {
-        `showDeleteDialog$lambda$26`(activity, item.url, sheet, view)
+    fun onDownloadLinkLongPress(sheet: BottomSheetDialog, activity: Activity, item: DownloadItem, view: View): Boolean {
+        onCopyTextClick(activity, item.url, sheet, view)
         return true
     }
 
     /** Remove: the tab's callback takes the download and the sheet. */
     @Suppress("UNCHECKED_CAST")
-    fun `showDeleteDialog$lambda$25`(removeItem: Function2<*, *, *>, item: DownloadItem, sheet: BottomSheetDialog, view: View) {
+    fun onDownloadItemRemove(removeItem: Function2<*, *, *>, item: DownloadItem, sheet: BottomSheetDialog, view: View) {
         (removeItem as (DownloadItem, BottomSheetDialog) -> Any?)(item, sheet)
     }
 
     /** Copies [text] (the link, the folder) to the clipboard. */
-    fun `showDeleteDialog$lambda$26`(activity: Activity, text: String, sheet: BottomSheetDialog, view: View) {
+    fun onCopyTextClick(activity: Activity, text: String, sheet: BottomSheetDialog, view: View) {
         sheet.dismiss()
         activity.getSystemService(ClipboardManager::class.java).setPrimaryClip(ClipData.newPlainText(text, text))
         Toast.makeText(activity, R.string.copied_to_clipboard, Toast.LENGTH_SHORT).show()
@@ -583,10 +583,10 @@ object UiUtil {
     }
 
     /** The address: a blank mail to it. */
-    fun `showFeedbackDialog$lambda$2`(address: String, activity: Activity, view: View) = mailFeedback(activity, address, "")
+    fun onFeedbackAddressClick(address: String, activity: Activity, view: View) = mailFeedback(activity, address, "")
 
     /** Send: the ticked reasons, one a line, by mail to the feedback address. */
-    fun `showFeedbackDialog$lambda$3`(activity: Activity, reasons: ArrayList<*>, view: View) = mailFeedback(activity,
+    fun onFeedbackSendClick(activity: Activity, reasons: ArrayList<*>, view: View) = mailFeedback(activity,
         com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance().getString(RemoteConfigConstants.APP_RATER_EMAIL_ID), reasons.joinToString("\n"))
 
     /** Cancel (each id of DialogButtonListener that names one of these): closes the dialog. */
@@ -630,7 +630,7 @@ object UiUtil {
      * audio is off and can't be turned on. [removeAudioSet] takes the new state.
      */
     @Suppress("UNCHECKED_CAST")
-    fun `cutVideo$lambda$49`(layout: androidx.constraintlayout.widget.ConstraintLayout, alsoDownloadAudio: com.google.android.material.materialswitch.MaterialSwitch,
+    fun onRemoveAudioClick(layout: androidx.constraintlayout.widget.ConstraintLayout, alsoDownloadAudio: com.google.android.material.materialswitch.MaterialSwitch,
                              removeAudio: com.google.android.material.materialswitch.MaterialSwitch, removeAudioSet: Function1<*, *>, view: View) {
         removeAudio.toggle()
         if (removeAudio.isChecked) alsoDownloadAudio.isChecked = false
@@ -643,7 +643,7 @@ object UiUtil {
      * [commandSet] the FFmpeg quality argument for yt-dlp ("" for none).
      */
     @Suppress("UNCHECKED_CAST")
-    fun `compressVideo$lambda$56`(activity: Activity, items: List<*>, recodeSet: Function1<*, *>, commandSet: Function1<*, *>, view: View) {
+    fun onCompressClick(activity: Activity, items: List<*>, recodeSet: Function1<*, *>, commandSet: Function1<*, *>, view: View) {
         val crf = listOf(0, 23, 28, 32)
         MaterialAlertDialogBuilder(activity)
             .setTitle(R.string.compress_video)
@@ -730,14 +730,14 @@ object UiUtil {
 
     /** One chip of an either-or pair: [otherChip] is unchecked and [block] takes whether [chip] is checked. */
     @Suppress("UNCHECKED_CAST")
-    fun `showDeleteDialog$lambda$14`(block: Function1<*, *>, chip: Chip, otherChip: Chip, view: View) {
+    fun onEitherOrChipClick(block: Function1<*, *>, chip: Chip, otherChip: Chip, view: View) {
         if (chip.isChecked) otherChip.isChecked = false
         (block as (Boolean) -> Any?)(chip.isChecked)
     }
 
     /** A long press on a sheet's text (its title) copies it. */
-    fun `showDeleteDialog$lambda$32`(sheet: BottomSheetDialog, activity: Activity, view: View): Boolean {
-        `showDeleteDialog$lambda$26`(activity, (view as TextView).text.toString(), sheet, view)
+    fun onSheetTitleLongPress(sheet: BottomSheetDialog, activity: Activity, view: View): Boolean {
+        onCopyTextClick(activity, (view as TextView).text.toString(), sheet, view)
         return true
     }
 

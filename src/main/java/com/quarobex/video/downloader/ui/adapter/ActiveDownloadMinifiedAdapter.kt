@@ -78,7 +78,7 @@ class ActiveDownloadMinifiedAdapter(private val onItemClickListener: OnItemClick
         }
 
         /** A card's options: Pause (Resume when paused) and Cancel. */
-        fun `onBindViewHolder$lambda$2$lambda$0`(adapter: ActiveDownloadMinifiedAdapter, item: DownloadItem, view: View) {
+        fun onOptionsClick(adapter: ActiveDownloadMinifiedAdapter, item: DownloadItem, view: View) {
             val paused = item.status == Status.Paused.toString()
             val popup = PopupMenu(view.context, view)
             popup.menu.add(0, PAUSE_OR_RESUME, 0, if (paused) R.string.resume else R.string.pause)

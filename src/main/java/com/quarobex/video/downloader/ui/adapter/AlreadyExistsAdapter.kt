@@ -37,7 +37,7 @@ class AlreadyExistsAdapter(
 
     companion object {
         /** Options on a row: that download is left out. */
-        fun `onBindViewHolder$lambda$2$lambda$0`(adapter: AlreadyExistsAdapter, item: AlreadyExistsItem, view: View) {
+        fun onOptionsClick(adapter: AlreadyExistsAdapter, item: AlreadyExistsItem, view: View) {
             val position = adapter.items.indexOf(item)
             if (position < 0) return
             adapter.items.removeAt(position)

@@ -51,7 +51,7 @@ class ConfigureMultipleDownloadsAdapter(
 
     companion object {
         /** A long press on a row: that download is left out. */
-        fun `onBindViewHolder$lambda$2$lambda$0`(adapter: ConfigureMultipleDownloadsAdapter, item: DownloadItemConfigureMultiple, view: View): Boolean {
+        fun onRowLongClick(adapter: ConfigureMultipleDownloadsAdapter, item: DownloadItemConfigureMultiple, view: View): Boolean {
             adapter.onItemRemove(item.url)
             return true
         }

@@ -70,12 +70,12 @@ class DownloadLogsAdapter(private val listener: OnItemClickListener) : ListAdapt
         }
 
         /** A tap: toggles the card while some are selected, else opens the log. */
-        fun `onBindViewHolder$lambda$10$lambda$9`(adapter: DownloadLogsAdapter, card: MaterialCardView, item: LogItem, view: View) {
+        fun onCardClick(adapter: DownloadLogsAdapter, card: MaterialCardView, item: LogItem, view: View) {
             if (adapter.checkedItems.isNotEmpty()) adapter.toggle(card, item) else adapter.listener.onItemClick(item)
         }
 
         /** A long press selects or unselects the card. */
-        fun `onBindViewHolder$lambda$12$lambda$11`(adapter: DownloadLogsAdapter, card: MaterialCardView, item: LogItem, view: View): Boolean {
+        fun onCardLongClick(adapter: DownloadLogsAdapter, card: MaterialCardView, item: LogItem, view: View): Boolean {
             adapter.toggle(card, item)
             return true
         }

@@ -96,7 +96,7 @@ open class GenericDownloadAdapter(val onItemClickListener: OnItemClickListener, 
         }
 
         /** The action button: the tab retries or starts the download. */
-        fun `onBindViewHolder$lambda$2$lambda$0`(adapter: GenericDownloadAdapter, item: DownloadItemSimple, view: View) =
+        fun onActionButtonClick(adapter: GenericDownloadAdapter, item: DownloadItemSimple, view: View) =
             adapter.onItemClickListener.onActionButtonClick(item.id)
     }
 }

@@ -99,7 +99,7 @@ class HistoryAdapter(
         }
 
         /** A long press selects or unselects the card. */
-        fun `onBindViewHolder$lambda$11$lambda$10`(adapter: HistoryAdapter, card: MaterialCardView, item: HistoryItem, view: View): Boolean {
+        fun onCardLongClick(adapter: HistoryAdapter, card: MaterialCardView, item: HistoryItem, view: View): Boolean {
             adapter.toggle(card, item)
             return true
         }

@@ -65,12 +65,12 @@ class HomeAdapter(private val listener: OnItemClickListener) : ListAdapter<Resul
         }
 
         /** A tap: toggles the card while some are selected, else opens the result. */
-        fun `onBindViewHolder$lambda$4$lambda$3`(adapter: HomeAdapter, card: MaterialCardView, url: String, view: View) {
+        fun onCardClick(adapter: HomeAdapter, card: MaterialCardView, url: String, view: View) {
             if (adapter.checkedItems.isNotEmpty()) adapter.toggle(card, url) else adapter.listener.onCardClick(url)
         }
 
         /** A long press selects or unselects the card. */
-        fun `onBindViewHolder$lambda$6$lambda$5`(adapter: HomeAdapter, card: MaterialCardView, url: String, view: View): Boolean {
+        fun onCardLongClick(adapter: HomeAdapter, card: MaterialCardView, url: String, view: View): Boolean {
             adapter.toggle(card, url)
             return true
         }

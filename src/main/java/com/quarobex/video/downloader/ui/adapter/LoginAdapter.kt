@@ -43,11 +43,11 @@ class LoginAdapter(private val listener: OnItemClickListener) : ListAdapter<Cook
         }
 
         /** A tap opens the login. */
-        fun `onBindViewHolder$lambda$2$lambda$0`(adapter: LoginAdapter, item: CookieItem, view: View) =
+        fun onCardClick(adapter: LoginAdapter, item: CookieItem, view: View) =
             adapter.listener.onItemClick(item)
 
         /** A long press asks to remove the login. */
-        fun `onBindViewHolder$lambda$4$lambda$3`(adapter: LoginAdapter, item: CookieItem, view: View): Boolean {
+        fun onCardLongClick(adapter: LoginAdapter, item: CookieItem, view: View): Boolean {
             adapter.listener.onDelete(item)
             return true
         }

@@ -48,7 +48,7 @@ class PlaylistAdapter(private val onChange: (Int) -> Unit) : ListAdapter<ResultI
         }
 
         /** A tap ticks or unticks the item. */
-        fun `onBindViewHolder$lambda$4$lambda$3`(adapter: PlaylistAdapter, checkBox: CheckBox, item: ResultItem, view: View) {
+        fun onCardClick(adapter: PlaylistAdapter, checkBox: CheckBox, item: ResultItem, view: View) {
             checkBox.isChecked = !checkBox.isChecked
             if (checkBox.isChecked) adapter.checkedItems.add(item) else adapter.checkedItems.remove(item)
             adapter.onChange(adapter.checkedItems.size)

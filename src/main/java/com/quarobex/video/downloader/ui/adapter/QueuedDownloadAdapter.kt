@@ -27,7 +27,7 @@ class QueuedDownloadAdapter(onItemClickListener: OnItemClickListener) : GenericD
 
     companion object {
         /** Options on a card: its details. */
-        fun `onBindViewHolder$lambda$2$lambda$0`(adapter: QueuedDownloadAdapter, item: DownloadItemSimple, view: View) =
+        fun onOptionsClick(adapter: QueuedDownloadAdapter, item: DownloadItemSimple, view: View) =
             adapter.onItemClickListener.onCardClick(item.id)
     }
 }

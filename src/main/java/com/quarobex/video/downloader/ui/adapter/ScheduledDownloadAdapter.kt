@@ -35,7 +35,7 @@ class ScheduledDownloadAdapter(onItemClickListener: OnItemClickListener) :
 
     companion object {
         /** The card's button: the tab starts the download now. */
-        fun `onBindViewHolder$lambda$2$lambda$0`(adapter: ScheduledDownloadAdapter, item: DownloadItemSimple, view: View) =
+        fun onActionButtonClick(adapter: ScheduledDownloadAdapter, item: DownloadItemSimple, view: View) =
             adapter.onItemClickListener.onActionButtonClick(item.id)
     }
 }

@@ -118,9 +118,9 @@ class DownloadLogListFragment : Fragment(), DownloadLogsAdapter.OnItemClickListe
 
     companion object {
         /** The filter dialog's Cancel. */
-        fun `showFilterDialog$lambda$11`(dialog: DialogInterface, which: Int) = dialog.cancel()
+        fun onFilterDialogCancel(dialog: DialogInterface, which: Int) = dialog.cancel()
 
         /** The share dialog's Cancel. */
-        fun `showIntentDialog$lambda$17`(dialog: DialogInterface, which: Int) = dialog.cancel()
+        fun onShareDialogCancel(dialog: DialogInterface, which: Int) = dialog.cancel()
     }
 }

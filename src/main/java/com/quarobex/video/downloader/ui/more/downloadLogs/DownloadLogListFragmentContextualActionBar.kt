@@ -50,6 +50,6 @@ class DownloadLogListFragmentContextualActionBar(private val fragment: DownloadL
 
     companion object {
         /** The delete dialog's Cancel. */
-        fun `showDialog$lambda$1`(dialog: DialogInterface, which: Int) = dialog.cancel()
+        fun onDeleteDialogCancel(dialog: DialogInterface, which: Int) = dialog.cancel()
     }
 }

@@ -63,9 +63,9 @@ class MainSettingsFragment : PreferenceFragmentCompat() {
 
     companion object {
         /** The updated dialog's OK. */
-        fun `onUpdateChecked$lambda$3$lambda$1`(dialog: DialogInterface, which: Int) = dialog.dismiss()
+        fun onUpdatedDialogOk(dialog: DialogInterface, which: Int) = dialog.dismiss()
 
         /** The up-to-date (or failed) dialog's OK. */
-        fun `onUpdateChecked$lambda$5$lambda$4`(dialog: DialogInterface, which: Int) = dialog.dismiss()
+        fun onUpToDateDialogOk(dialog: DialogInterface, which: Int) = dialog.dismiss()
     }
 }

@@ -43,6 +43,6 @@ class ProcessingSettingsFragment : SettingsScreenFragment(R.xml.processing_prefe
         private const val DEFAULT_FPS = 1
 
         /** The fps dialog's Cancel. */
-        fun `showExtractFrameFps$lambda$6`(dialog: DialogInterface, which: Int) = dialog.cancel()
+        fun onFpsDialogCancel(dialog: DialogInterface, which: Int) = dialog.cancel()
     }
 }
