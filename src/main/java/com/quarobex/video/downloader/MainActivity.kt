@@ -138,27 +138,27 @@ class MainActivity : AppCompatActivity() {
         )
 
         /** The error dialog's close button. */
-        fun handleDialogClose(dialog: Dialog, view: View) = dialog.dismiss()
+        fun onErrorDialogClose(dialog: Dialog, view: View) = dialog.dismiss()
 
         /** The app's default preferences, which MainActivity keeps as [preferences]. */
-        fun buildCompanionValue(context: Context): Any = PreferenceManager.getDefaultSharedPreferences(context)
+        fun provideDefaultPreferences(context: Context): Any = PreferenceManager.getDefaultSharedPreferences(context)
 
         /** The terminate dialog's OK: active downloads go back to the queue, then the app exits. */
-        fun handleDialogResult(activity: MainActivity, doNotShowAgain: Ref.BooleanRef, dialog: DialogInterface, which: Int) =
+        fun onTerminateDialogOk(activity: MainActivity, doNotShowAgain: Ref.BooleanRef, dialog: DialogInterface, which: Int) =
             activity.terminateAfterDownloads(doNotShowAgain)
 
         /** An entry of the bottom bar: its screen is shown and the entry checked. */
-        fun handleMenuItemOne(activity: MainActivity, item: MenuItem): Boolean =
+        fun onBottomBarItemClick(activity: MainActivity, item: MenuItem): Boolean =
             activity.showScreen(item.itemId).also { if (it) item.isChecked = true }
 
         /** An entry of the side navigation: its screen is shown and the entry checked there. */
-        fun handleMenuItemTwo(activity: MainActivity, item: MenuItem): Boolean =
+        fun onSideNavigationItemClick(activity: MainActivity, item: MenuItem): Boolean =
             activity.showScreen(item.itemId).also { if (it) activity.binding.navigationView?.setCheckedItem(item) }
 
-        fun runStepZero(activity: MainActivity) = activity.checkPermissions()
+        fun askForPermissions(activity: MainActivity) = activity.checkPermissions()
 
         /** Updates yt-dlp when online; a new version is told in a snackbar. */
-        fun runStepOne(activity: MainActivity) {
+        fun updateYtdl(activity: MainActivity) {
             if (!NetworkStatusChecker.isNetworkAvailable(activity)) return
             activity.lifecycleScope.launch(Dispatchers.IO) {
                 val youtubeDL = YoutubeDL.getInstance()
@@ -171,20 +171,20 @@ class MainActivity : AppCompatActivity() {
         }
 
         /** Asks Play whether a newer build of the app is out. */
-        fun runStepTwo(activity: MainActivity) {
+        fun checkForAppUpdate(activity: MainActivity) {
             val manager = AppUpdateManagerFactory.create(activity)
             manager.appUpdateInfo.addOnSuccessListener(TwoValueCallback(activity, 1, manager)::invoke)
         }
 
         /** Offline, the error dialog offers to try again. */
-        fun runStepThree(activity: MainActivity) {
-            if (!NetworkStatusChecker.isNetworkAvailable(activity)) showErrorDialog(activity) { runStepThree(activity) }
+        fun showErrorDialogWhenOffline(activity: MainActivity) {
+            if (!NetworkStatusChecker.isNetworkAvailable(activity)) showErrorDialog(activity) { showErrorDialogWhenOffline(activity) }
         }
 
         /** Opens Home, the first screen. */
-        fun runStepFour(activity: MainActivity) {
+        fun openHome(activity: MainActivity) {
             val item = (activity.binding.bottomNavigationView as? NavigationBarView)?.menu?.findItem(R.id.home)
-            if (item != null) handleMenuItemOne(activity, item) else activity.showScreen(R.id.home)
+            if (item != null) onBottomBarItemClick(activity, item) else activity.showScreen(R.id.home)
         }
 
         /** The permission dialog's Cancel. */
@@ -197,7 +197,7 @@ class MainActivity : AppCompatActivity() {
         }
 
         /** The snackbar's Grant after a refusal: asks for the refused permissions again. */
-        fun onViewWithList(activity: MainActivity, permissions: ArrayList<*>, view: View): Any? =
+        fun onGrantClick(activity: MainActivity, permissions: ArrayList<*>, view: View): Any? =
             ActivityCompat.requestPermissions(activity, permissions.map { it.toString() }.toTypedArray(), 1)
 
         /** The no-internet dialog: Retry runs [onRetry], the cross closes it. */

@@ -12,7 +12,7 @@ internal class MainActivityCompanionClickListener(
         // Only type 0 closes through MainActivity. Every other value passes the same dialog to the
         // ShareActivity share handler.
         when (type) {
-            0 -> MainActivity.handleDialogClose(dialog, view)
+            0 -> MainActivity.onErrorDialogClose(dialog, view)
             else -> ShareActivity.handleShareClick(dialog, view)
         }
     }

@@ -13,7 +13,7 @@ internal class MainActivityCompanionProvider(
      * values and values above 2 all build the permission detail.
      */
     override fun invoke(): Any = when (type) {
-        0 -> MainActivity.buildCompanionValue(context)
+        0 -> MainActivity.provideDefaultPreferences(context)
         1 -> DataStoreModule.provideDataStore(context)
         2 -> DataStoreModule.providePreferences(context)
         else -> buildPermissionDetail(context)

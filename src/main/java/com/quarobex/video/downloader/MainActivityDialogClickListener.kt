@@ -17,7 +17,7 @@ internal class MainActivityDialogClickListener(
         // throws ClassCastException on click. Any value other than 0 or 1 goes to the zoom dialog
         // handler.
         when (type) {
-            0 -> MainActivity.handleDialogResult(
+            0 -> MainActivity.onTerminateDialogOk(
                 receiver as MainActivity,
                 payload as Ref.BooleanRef,
                 dialogInterface,

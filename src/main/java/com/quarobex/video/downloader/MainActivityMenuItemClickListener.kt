@@ -7,11 +7,11 @@ internal class MainActivityMenuItemClickListener(
     private val type: Int,
 ) : MenuItem.OnMenuItemClickListener {
     /**
-     * Any type other than 0 goes to handleMenuItemTwo. The returned Boolean tells the menu whether
+     * Any type other than 0 goes to onSideNavigationItemClick. The returned Boolean tells the menu whether
      * the click was consumed.
      */
     override fun onMenuItemClick(menuItem: MenuItem): Boolean = when (type) {
-        0 -> MainActivity.handleMenuItemOne(receiver, menuItem)
-        else -> MainActivity.handleMenuItemTwo(receiver, menuItem)
+        0 -> MainActivity.onBottomBarItemClick(receiver, menuItem)
+        else -> MainActivity.onSideNavigationItemClick(receiver, menuItem)
     }
 }

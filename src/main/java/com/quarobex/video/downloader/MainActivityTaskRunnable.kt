@@ -5,14 +5,13 @@ internal class MainActivityTaskRunnable(
     private val type: Int,
 ) : Runnable {
     override fun run() {
-        // Types 0 to 3 each run a fixed step. Every other value, including negatives, runs step
-        // four.
+        // Types 0 to 3 each run a fixed step. Every other value, including negatives, opens Home.
         when (type) {
-            0 -> MainActivity.runStepZero(receiver)
-            1 -> MainActivity.runStepOne(receiver)
-            2 -> MainActivity.runStepTwo(receiver)
-            3 -> MainActivity.runStepThree(receiver)
-            else -> MainActivity.runStepFour(receiver)
+            0 -> MainActivity.askForPermissions(receiver)
+            1 -> MainActivity.updateYtdl(receiver)
+            2 -> MainActivity.checkForAppUpdate(receiver)
+            3 -> MainActivity.showErrorDialogWhenOffline(receiver)
+            else -> MainActivity.openHome(receiver)
         }
     }
 }

@@ -8,12 +8,12 @@ class ActionClickListener(
     @JvmField val classId: Int,
 ) : View.OnClickListener {
     /**
-     * block takes no arguments; classId 0 runs onOkClick, every other id onOtherActionClick.
+     * block takes no arguments; classId 0 runs onOkClick, every other id onResetClick.
      */
     override fun onClick(view: View) {
         when (classId) {
             0 -> UiUtil.onOkClick(block, view)
-            else -> UiUtil.onOtherActionClick(block, view)
+            else -> UiUtil.onResetClick(block, view)
         }
     }
 }

@@ -9,14 +9,14 @@ class CardClickListener(
     @JvmField val classId: Int,
 ) : View.OnClickListener {
     /**
-     * Ids 0, 1 and 2 have their own handlers; 3 and every other value go to onFourthCardClick.
+     * Ids 0, 1 and 2 have their own handlers; 3 and every other value go to onUncheckCardClick.
      */
     override fun onClick(view: View) {
         when (classId) {
             0 -> UiUtil.onCardClick(cardView, view)
-            1 -> UiUtil.onSecondCardClick(cardView, view)
-            2 -> UiUtil.onThirdCardClick(cardView, view)
-            else -> UiUtil.onFourthCardClick(cardView, view)
+            1 -> UiUtil.onCardChildClick(cardView, view)
+            2 -> UiUtil.onCardChildLongClick(cardView, view)
+            else -> UiUtil.onUncheckCardClick(cardView, view)
         }
     }
 }

@@ -19,7 +19,7 @@ class ChipCheckedChangeListener(
     ) {
         when (classId) {
             0 -> UiUtil.onChipCheckedChanged(block, chip, button, isChecked)
-            else -> UiUtil.onOtherChipCheckedChanged(block, chip, button, isChecked)
+            else -> UiUtil.onEnablingChipCheckedChanged(block, chip, button, isChecked)
         }
     }
 }

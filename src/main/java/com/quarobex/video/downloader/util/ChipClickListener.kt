@@ -11,12 +11,12 @@ class ChipClickListener(
 ) : View.OnClickListener {
     /**
      * classId 0 calls onChipClick; every other value, including negatives, goes to
-     * onOtherChipClick.
+     * onSavedChipClick.
      */
     override fun onClick(view: View) {
         when (classId) {
             0 -> UiUtil.onChipClick(block, chip, view)
-            else -> UiUtil.onOtherChipClick(block, chip, view)
+            else -> UiUtil.onSavedChipClick(block, chip, view)
         }
     }
 }

@@ -12,7 +12,7 @@ class DownloadItemClickListener : View.OnClickListener {
     @JvmField val item: DownloadItem
 
     /**
-     * This constructor takes no classId and fixes it to 2, which falls to the onItemOpen branch.
+     * This constructor takes no classId and fixes it to 2, which falls to the onDownloadTypeClick branch.
      */
     constructor(dialog: BottomSheetDialog, block: Function1<*, *>, item: DownloadItem) {
         classId = 2
@@ -38,9 +38,9 @@ class DownloadItemClickListener : View.OnClickListener {
      */
     override fun onClick(view: View) {
         when (classId) {
-            0 -> UiUtil.onItemFirstAction(dialog, block, item, view)
-            1 -> UiUtil.onItemSecondAction(dialog, block, item, view)
-            else -> UiUtil.onItemOpen(dialog, block, item, view)
+            0 -> UiUtil.onDownloadClick(dialog, block, item, view)
+            1 -> UiUtil.onConfigureClick(dialog, block, item, view)
+            else -> UiUtil.onDownloadTypeClick(dialog, block, item, view)
         }
     }
 }

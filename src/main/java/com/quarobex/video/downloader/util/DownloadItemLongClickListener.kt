@@ -17,8 +17,8 @@ class DownloadItemLongClickListener(
      */
     override fun onLongClick(view: View): Boolean {
         return when (classId) {
-            0 -> UiUtil.onItemMenuLongPress(dialog, block, item, view)
-            else -> UiUtil.onItemOtherLongPress(dialog, block, item, view)
+            0 -> UiUtil.onDownloadLongPress(dialog, block, item, view)
+            else -> UiUtil.onDownloadTypeLongPress(dialog, block, item, view)
         }
     }
 }

@@ -12,12 +12,12 @@ class ListClickListener(
 ) : View.OnClickListener {
     /**
      * items, activity and block pass through unchanged; classId 0 selects onClearAllClick, any
-     * other value onOtherListClick.
+     * other value onPickFromListClick.
      */
     override fun onClick(view: View) {
         when (classId) {
             0 -> UiUtil.onClearAllClick(items, activity, block, view)
-            else -> UiUtil.onOtherListClick(items, activity, block, view)
+            else -> UiUtil.onPickFromListClick(items, activity, block, view)
         }
     }
 }

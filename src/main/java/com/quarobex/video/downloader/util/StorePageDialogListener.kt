@@ -30,8 +30,8 @@ class StorePageDialogListener : DialogInterface.OnClickListener {
      */
     override fun onClick(dialog: DialogInterface, which: Int) {
         when (classId) {
-            0 -> UiUtil.onPositiveClick(activity, packageName, dialog, which)
-            else -> UiUtil.onOtherPositiveClick(activity, packageName, dialog, which)
+            0 -> UiUtil.onStorePageClick(activity, packageName, dialog, which)
+            else -> UiUtil.onStoreWebPageClick(activity, packageName, dialog, which)
         }
     }
 }

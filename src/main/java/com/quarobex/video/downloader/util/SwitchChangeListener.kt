@@ -9,12 +9,12 @@ class SwitchChangeListener(
 ) : CompoundButton.OnCheckedChangeListener {
     /**
      * Fires on every state change, including programmatic setChecked; classId 0 picks
-     * onSwitchChanged, others onOtherSwitchChanged.
+     * onSwitchChanged, others onSaveSwitchChanged.
      */
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
         when (classId) {
             0 -> UiUtil.onSwitchChanged(block, button, isChecked)
-            else -> UiUtil.onOtherSwitchChanged(block, button, isChecked)
+            else -> UiUtil.onSaveSwitchChanged(block, button, isChecked)
         }
     }
 }

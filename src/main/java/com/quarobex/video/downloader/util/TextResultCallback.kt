@@ -12,7 +12,7 @@ class TextResultCallback(
     override operator fun invoke(it: Any?): Any? {
         return when (classId) {
             0 -> UiUtil.onTextResult(block, it as String)
-            else -> UiUtil.onOtherTextResult(block, it as String)
+            else -> UiUtil.onTrimmedTextResult(block, it as String)
         }
     }
 }

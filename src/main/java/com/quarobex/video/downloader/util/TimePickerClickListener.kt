@@ -12,13 +12,13 @@ class TimePickerClickListener(
     @JvmField val classId: Int,
 ) : View.OnClickListener {
     /**
-     * classId 0 selects onTimePickerClick, any other id onOtherTimePickerClick; every click passes
+     * classId 0 selects onTimePickerOk, any other id onTimePickerCancel; every click passes
      * the same Calendar instance held in the field.
      */
     override fun onClick(view: View) {
         when (classId) {
-            0 -> UiUtil.onTimePickerClick(calendar, picker, block, view)
-            else -> UiUtil.onOtherTimePickerClick(calendar, picker, block, view)
+            0 -> UiUtil.onTimePickerOk(calendar, picker, block, view)
+            else -> UiUtil.onTimePickerCancel(calendar, picker, block, view)
         }
     }
 }

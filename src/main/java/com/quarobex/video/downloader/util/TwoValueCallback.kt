@@ -43,7 +43,7 @@ class TwoValueCallback : (Any?) -> Any? {
             // The argument must be a non-null Long here; null fails the cast.
             0 -> UiUtil.onDateSelected(first as Calendar, second as Function1<*, *>, it as Long)
             1 -> MainActivity.onUpdateInfoReceived(first as MainActivity, second as AppUpdateManager, it as AppUpdateInfo)
-            2 -> MainActivity.onViewWithList(first as MainActivity, second as ArrayList<*>, it as View)
+            2 -> MainActivity.onGrantClick(first as MainActivity, second as ArrayList<*>, it as View)
             3 -> LogDao_Impl.runWithList(first as LogDao_Impl, second as List<*>, it as Continuation<*>)
             4 -> ResultDao_Impl.runWithList(first as ResultDao_Impl, second as List<*>, it as Continuation<*>)
             5 -> HomeFragment.onListLoaded(first as HomeFragment, second as View, it as List<*>)

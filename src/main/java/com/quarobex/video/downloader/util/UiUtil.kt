@@ -275,7 +275,7 @@ object UiUtil {
 
     /** A saved chip's text goes to [block] (it replaces the field with it). */
     @Suppress("UNCHECKED_CAST")
-    fun onOtherChipClick(block: Function1<*, *>, chip: Chip, view: View) {
+    fun onSavedChipClick(block: Function1<*, *>, chip: Chip, view: View) {
         (block as (String) -> Unit)(chip.text.toString())
     }
 
@@ -287,7 +287,7 @@ object UiUtil {
 
     /** A chip that [chip] depends on was switched: [block] takes the new state, and [chip] is usable only while it is on. */
     @Suppress("UNCHECKED_CAST")
-    fun onOtherChipCheckedChanged(block: Function1<*, *>, chip: Chip, button: CompoundButton, isChecked: Boolean) {
+    fun onEnablingChipCheckedChanged(block: Function1<*, *>, chip: Chip, button: CompoundButton, isChecked: Boolean) {
         (block as (Boolean) -> Unit)(isChecked)
         chip.isEnabled = isChecked
     }
@@ -300,7 +300,7 @@ object UiUtil {
 
     /** Another switch of an options dialog: [block] takes the new state. */
     @Suppress("UNCHECKED_CAST")
-    fun onOtherSwitchChanged(block: Function1<*, *>, button: CompoundButton, isChecked: Boolean) {
+    fun onSaveSwitchChanged(block: Function1<*, *>, button: CompoundButton, isChecked: Boolean) {
         (block as (Boolean) -> Unit)(isChecked)
     }
 
@@ -310,7 +310,7 @@ object UiUtil {
     }
 
     /** A sheet's other action button (e.g. reset): runs [block]. */
-    fun onOtherActionClick(block: Function0<*>, view: View) {
+    fun onResetClick(block: Function0<*>, view: View) {
         block()
     }
 
@@ -514,28 +514,28 @@ object UiUtil {
 
     /** The download button: the sheet closes and [block] takes the download. */
     @Suppress("UNCHECKED_CAST")
-    fun onItemFirstAction(sheet: BottomSheetDialog, block: Function1<*, *>, item: DownloadItem, view: View) {
+    fun onDownloadClick(sheet: BottomSheetDialog, block: Function1<*, *>, item: DownloadItem, view: View) {
         sheet.dismiss()
         (block as (DownloadItem) -> Any?)(item)
     }
 
     /** Configure: the sheet closes and [block] takes the download. */
     @Suppress("UNCHECKED_CAST")
-    fun onItemSecondAction(sheet: BottomSheetDialog, block: Function1<*, *>, item: DownloadItem, view: View) {
+    fun onConfigureClick(sheet: BottomSheetDialog, block: Function1<*, *>, item: DownloadItem, view: View) {
         sheet.dismiss()
         (block as (DownloadItem) -> Any?)(item)
     }
 
     /** The type button opens the download's settings: the sheet closes and [block] takes it. */
     @Suppress("UNCHECKED_CAST")
-    fun onItemOpen(sheet: BottomSheetDialog, block: Function1<*, *>, item: DownloadItem, view: View) {
+    fun onDownloadTypeClick(sheet: BottomSheetDialog, block: Function1<*, *>, item: DownloadItem, view: View) {
         sheet.dismiss()
         (block as (DownloadItem) -> Any?)(item)
     }
 
     /** A long press on the download button: configure first ([block]). */
     @Suppress("UNCHECKED_CAST")
-    fun onItemMenuLongPress(sheet: BottomSheetDialog, block: Function1<*, *>, item: DownloadItem, view: View): Boolean {
+    fun onDownloadLongPress(sheet: BottomSheetDialog, block: Function1<*, *>, item: DownloadItem, view: View): Boolean {
         sheet.dismiss()
         (block as (DownloadItem) -> Any?)(item)
         return true
@@ -543,13 +543,13 @@ object UiUtil {
 
     /** A long press on the type button: download at once ([block]). */
     @Suppress("UNCHECKED_CAST")
-    fun onItemOtherLongPress(sheet: BottomSheetDialog, block: Function1<*, *>, item: DownloadItem, view: View): Boolean {
+    fun onDownloadTypeLongPress(sheet: BottomSheetDialog, block: Function1<*, *>, item: DownloadItem, view: View): Boolean {
         sheet.dismiss()
         (block as (DownloadItem) -> Any?)(item)
         return true
     }
 
-    // The feedback dialog and its buttons (DialogButtonListener, 10 and StorePageDialogListener), the
+    // The feedback dialog and its buttons (DialogButtonListener, TwoValueClickListener and StorePageDialogListener), the
     // click targets of ButtonClickListener, and the audio row and compress choice of FourValueClickListener.
 
     /**
@@ -600,16 +600,16 @@ object UiUtil {
     fun `showFeedbackDialog$lambda$13`(dialog: DialogInterface, which: Int) = dialog.dismiss()
 
     /** Rate: the store app's page of [packageName], else its web page. */
-    fun onPositiveClick(activity: Activity, packageName: String, dialog: DialogInterface, which: Int) {
+    fun onStorePageClick(activity: Activity, packageName: String, dialog: DialogInterface, which: Int) {
         try {
             activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$packageName")))
         } catch (e: android.content.ActivityNotFoundException) {
-            onOtherPositiveClick(activity, packageName, dialog, which)
+            onStoreWebPageClick(activity, packageName, dialog, which)
         }
     }
 
     /** The store's web page of [packageName]. */
-    fun onOtherPositiveClick(activity: Activity, packageName: String, dialog: DialogInterface, which: Int) {
+    fun onStoreWebPageClick(activity: Activity, packageName: String, dialog: DialogInterface, which: Int) {
         activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName")))
     }
 
@@ -684,7 +684,7 @@ object UiUtil {
 
     /** OK on the time picker: its time goes into [calendar], which [block] takes. */
     @Suppress("UNCHECKED_CAST")
-    fun onTimePickerClick(calendar: Calendar, picker: MaterialTimePicker, block: Function1<*, *>, view: View) {
+    fun onTimePickerOk(calendar: Calendar, picker: MaterialTimePicker, block: Function1<*, *>, view: View) {
         calendar.set(Calendar.HOUR_OF_DAY, picker.hour)
         calendar.set(Calendar.MINUTE, picker.minute)
         calendar.set(Calendar.SECOND, 0)
@@ -693,7 +693,7 @@ object UiUtil {
     }
 
     /** Cancel on the time picker: nothing is set. */
-    fun onOtherTimePickerClick(calendar: Calendar, picker: MaterialTimePicker, block: Function1<*, *>, view: View) {
+    fun onTimePickerCancel(calendar: Calendar, picker: MaterialTimePicker, block: Function1<*, *>, view: View) {
         picker.dismiss()
     }
 
@@ -710,7 +710,7 @@ object UiUtil {
 
     /** A text dialog's result without the blanks around it: [block] takes it. */
     @Suppress("UNCHECKED_CAST")
-    fun onOtherTextResult(block: Function1<*, *>, text: String): Any? = (block as (String) -> Any?)(text.trim())
+    fun onTrimmedTextResult(block: Function1<*, *>, text: String): Any? = (block as (String) -> Any?)(text.trim())
 
     /** Clear all of a list: [items] are emptied and [block] takes the empty list. */
     @Suppress("UNCHECKED_CAST")
@@ -721,7 +721,7 @@ object UiUtil {
 
     /** Lists [items] in a dialog: the one tapped goes to [block]. */
     @Suppress("UNCHECKED_CAST")
-    fun onOtherListClick(items: List<*>, activity: Activity, block: Function1<*, *>, view: View) {
+    fun onPickFromListClick(items: List<*>, activity: Activity, block: Function1<*, *>, view: View) {
         MaterialAlertDialogBuilder(activity)
             .setItems(items.map { it.toString() }.toTypedArray()) { _, which -> (block as (Any?) -> Any?)(items[which]) }
             .setNegativeButton(R.string.cancel, null)
@@ -747,17 +747,17 @@ object UiUtil {
     }
 
     /** A tap on a view inside a card acts as a tap on the card. */
-    fun onSecondCardClick(cardView: MaterialCardView, view: View) {
+    fun onCardChildClick(cardView: MaterialCardView, view: View) {
         cardView.performClick()
     }
 
     /** A tap on a view inside a card acts as a long press on the card. */
-    fun onThirdCardClick(cardView: MaterialCardView, view: View) {
+    fun onCardChildLongClick(cardView: MaterialCardView, view: View) {
         cardView.performLongClick()
     }
 
     /** Unchecks the card. */
-    fun onFourthCardClick(cardView: MaterialCardView, view: View) {
+    fun onUncheckCardClick(cardView: MaterialCardView, view: View) {
         cardView.isChecked = false
     }
 }

@@ -9,8 +9,8 @@ class DialogConfirmListener(val classId:Int, private val target:Any?) : DialogIn
         // target is untyped. Ids 0 and 1 need a HistoryFragment, and others need a callback taking
         // the dialog.
         when (classId) {
-            0 -> HistoryFragment.onFirstDialogConfirm(target as HistoryFragment, dialog, which)
-            1 -> HistoryFragment.onSecondDialogConfirm(target as HistoryFragment, dialog, which)
+            0 -> HistoryFragment.onRemoveDeletedConfirm(target as HistoryFragment, dialog, which)
+            1 -> HistoryFragment.onRemoveDuplicatesConfirm(target as HistoryFragment, dialog, which)
             else -> DownloadQueueMainFragment.onDialogConfirm(target as Function1<DialogInterface, Unit>, dialog, which)
         }
     }

@@ -11,15 +11,15 @@ class DownloadsDialogClickListener(val classId:Int) : DialogInterface.OnClickLis
         when (classId) {
             // No fragment is captured, so handlers get only the dialog and the pressed button
             // index.
-            0 -> HistoryFragment.onFirstDialogClick(dialog, which)
+            0 -> HistoryFragment.onRemoveAllCancel(dialog, which)
             1 -> QueuedDownloadsFragment.RemoveItemTask.onDialogClick(dialog, which)
             2 -> CancelledDownloadsFragment.onDialogClick(dialog, which)
             3 -> CancelledDownloadsFragment.ContextualActionBarCallback.onDialogClick(dialog, which)
             4 -> DownloadQueueMainFragment.onDialogClick(dialog, which)
             5 -> ErroredDownloadsFragment.onDialogClick(dialog, which)
             6 -> ErroredDownloadsFragment.ContextualActionBarCallback.onDialogClick(dialog, which)
-            7 -> HistoryFragment.onSecondDialogClick(dialog, which)
-            8 -> HistoryFragment.onThirdDialogClick(dialog, which)
+            7 -> HistoryFragment.onRemoveDeletedCancel(dialog, which)
+            8 -> HistoryFragment.onRemoveDuplicatesCancel(dialog, which)
             9 -> HistoryFragment.ContextualActionBarCallback.onDialogClick(dialog, which)
             10 -> QueuedDownloadsFragment.ContextualActionBarCallback.onDialogClick(dialog, which)
             11 -> SavedDownloadsFragment.onDialogClick(dialog, which)

@@ -10,10 +10,10 @@ class HistoryChipClickListener(private val chip:Chip, private val fragment:Histo
         // The chip captured at construction is passed alongside the clicked view, and ids above 2
         // reach the fourth handler.
         when (classId) {
-            0 -> HistoryFragment.onFirstChipClick(chip, fragment, view)
-            1 -> HistoryFragment.onSecondChipClick(chip, fragment, view)
-            2 -> HistoryFragment.onThirdChipClick(chip, fragment, view)
-            else -> HistoryFragment.onFourthChipClick(chip, fragment, view)
+            0 -> HistoryFragment.onVideoChipClick(chip, fragment, view)
+            1 -> HistoryFragment.onAudioChipClick(chip, fragment, view)
+            2 -> HistoryFragment.onNotDeletedChipClick(chip, fragment, view)
+            else -> HistoryFragment.onWebsiteChipClick(chip, fragment, view)
         }
     }
 }

@@ -230,10 +230,10 @@ class HistoryFragment : Fragment() {
 
     companion object {
         /** The Remote Config the banner's flags come from. */
-        fun provideValue(): Any? = FirebaseRemoteConfig.getInstance()
+        fun provideRemoteConfig(): Any? = FirebaseRemoteConfig.getInstance()
 
         /** The sort chip opens the sort sheet: date, title, author, file size. */
-        fun onFirstViewClick(fragment: HistoryFragment, view: View) {
+        fun onSortChipClick(fragment: HistoryFragment, view: View) {
             val sheet = BottomSheetDialog(fragment.requireContext())
             val sort = HistorySortSheetBinding.inflate(fragment.layoutInflater)
             val items = fragment.historyAdapter.currentList
@@ -246,10 +246,10 @@ class HistoryFragment : Fragment() {
         }
 
         /** A tap on the toolbar takes the list back to its top. */
-        fun onSecondViewClick(fragment: HistoryFragment, view: View) = fragment.binding.recyclerviewhistorys.scrollToPosition(0)
+        fun onToolbarClick(fragment: HistoryFragment, view: View) = fragment.binding.recyclerviewhistorys.scrollToPosition(0)
 
         /** A tap on the empty state clears the filters, so every row shows again. */
-        fun onThirdViewClick(fragment: HistoryFragment, view: View) {
+        fun onNoResultsClick(fragment: HistoryFragment, view: View) {
             for (chip in listOf(fragment.binding.videoChip, fragment.binding.audioChip, fragment.binding.notDeletedChip)) chip.isChecked = false
             fragment.binding.websiteChipGroup.children.forEach { (it as Chip).isChecked = false }
             fragment.historyViewModel.typeFilter.value = ""
@@ -273,20 +273,20 @@ class HistoryFragment : Fragment() {
         }
 
         /** Video chip: video rows only, or all when unchecked. */
-        fun onFirstChipClick(audioChip: Chip, fragment: HistoryFragment, view: View) =
+        fun onVideoChipClick(audioChip: Chip, fragment: HistoryFragment, view: View) =
             fragment.filterType(view as Chip, audioChip, DownloadViewModel.Type.video)
 
         /** Audio chip: audio rows only, or all when unchecked. */
-        fun onSecondChipClick(videoChip: Chip, fragment: HistoryFragment, view: View) =
+        fun onAudioChipClick(videoChip: Chip, fragment: HistoryFragment, view: View) =
             fragment.filterType(view as Chip, videoChip, DownloadViewModel.Type.audio)
 
         /** Not deleted chip: only rows whose file is still there. */
-        fun onThirdChipClick(chip: Chip, fragment: HistoryFragment, view: View) {
+        fun onNotDeletedChipClick(chip: Chip, fragment: HistoryFragment, view: View) {
             fragment.historyViewModel.notDeletedFilter.value = chip.isChecked
         }
 
         /** A website chip: that site's rows only (the other website chips unchecked), or all when unchecked. */
-        fun onFourthChipClick(chip: Chip, fragment: HistoryFragment, view: View) {
+        fun onWebsiteChipClick(chip: Chip, fragment: HistoryFragment, view: View) {
             fragment.binding.websiteChipGroup.children.filter { it != chip }.forEach { (it as Chip).isChecked = false }
             fragment.historyViewModel.websiteFilter.value = if (chip.isChecked) chip.text.toString() else ""
         }
@@ -306,7 +306,7 @@ class HistoryFragment : Fragment() {
         }
 
         /** The shown rows: the cards, or the empty state. */
-        fun onFirstListChanged(fragment: HistoryFragment, list: List<HistoryItem?>): Any? {
+        fun onFilteredItemsChanged(fragment: HistoryFragment, list: List<HistoryItem?>): Any? {
             val items = list.filterNotNull()
             fragment.historyAdapter.submitList(items)
             fragment.binding.recyclerviewhistorys.isVisible = items.isNotEmpty()
@@ -315,7 +315,7 @@ class HistoryFragment : Fragment() {
         }
 
         /** A card: its details sheet (open the file, download again, remove, the link). */
-        fun onFirstItemAction(fragment: HistoryFragment, item: HistoryItem): Any? {
+        fun onCardClick(fragment: HistoryFragment, item: HistoryItem): Any? {
             UiUtil.showHistoryItemDetailsCard(item, fragment.requireActivity(), File(item.downloadPath).isFile,
                 { row, deleteFile -> fragment.remove(listOf(row), deleteFile) },
                 { fragment.redownload(it) },
@@ -325,13 +325,13 @@ class HistoryFragment : Fragment() {
         }
 
         /** A card's button plays its file. */
-        fun onSecondItemAction(fragment: HistoryFragment, item: HistoryItem): Any? {
+        fun onCardButtonClick(fragment: HistoryFragment, item: HistoryItem): Any? {
             UiUtil.openFile(fragment.requireActivity(), item)
             return null
         }
 
         /** The whole history: a website chip for each site in it, the chosen one kept checked. */
-        fun onSecondListChanged(fragment: HistoryFragment, list: List<HistoryItem?>): Any? {
+        fun onAllItemsChanged(fragment: HistoryFragment, list: List<HistoryItem?>): Any? {
             val group = fragment.binding.websiteChipGroup
             group.removeAllViews()
             val websites = list.mapNotNull { it?.website }.filter { it.isNotBlank() }.distinct()
@@ -358,24 +358,24 @@ class HistoryFragment : Fragment() {
         }
 
         /** The remove-all dialog's cancel. */
-        fun onFirstDialogClick(dialog: DialogInterface, which: Int) = dialog.dismiss()
+        fun onRemoveAllCancel(dialog: DialogInterface, which: Int) = dialog.dismiss()
 
         /** The remove-deleted dialog's cancel. */
-        fun onSecondDialogClick(dialog: DialogInterface, which: Int) = dialog.dismiss()
+        fun onRemoveDeletedCancel(dialog: DialogInterface, which: Int) = dialog.dismiss()
 
         /** The remove-duplicates dialog's cancel. */
-        fun onThirdDialogClick(dialog: DialogInterface, which: Int) = dialog.dismiss()
+        fun onRemoveDuplicatesCancel(dialog: DialogInterface, which: Int) = dialog.dismiss()
 
         /** Remove all: every row goes (and every file if chosen). */
         fun onChoicesConfirmed(fragment: HistoryFragment, checkedItems: BooleanArray, dialog: DialogInterface, which: Int) =
             fragment.remove(fragment.historyViewModel.allItems.value.orEmpty(), checkedItems[0])
 
         /** Remove deleted: the rows whose file is gone. */
-        fun onFirstDialogConfirm(fragment: HistoryFragment, dialog: DialogInterface, which: Int) =
+        fun onRemoveDeletedConfirm(fragment: HistoryFragment, dialog: DialogInterface, which: Int) =
             fragment.removeWhere { all -> all.filter { File(it.downloadPath).exists() } }
 
         /** Remove duplicates: of the rows with the same link and type only the newest stays; files stay. */
-        fun onSecondDialogConfirm(fragment: HistoryFragment, dialog: DialogInterface, which: Int) =
+        fun onRemoveDuplicatesConfirm(fragment: HistoryFragment, dialog: DialogInterface, which: Int) =
             fragment.removeWhere { all -> all.sortedByDescending { it.time }.distinctBy { it.url to it.type } }
 
         /** The banner's outcome changes nothing on the screen. */
@@ -385,16 +385,16 @@ class HistoryFragment : Fragment() {
         fun handleAdLoaded() {
         }
 
-        fun onFirstOptionClick(list: List<HistoryItem?>, fragment: HistoryFragment, option: TextView, view: View) =
+        fun onSortByDateClick(list: List<HistoryItem?>, fragment: HistoryFragment, option: TextView, view: View) =
             fragment.sortBy(HistoryRepository.HistorySortType.DATE)
 
-        fun onSecondOptionClick(list: List<HistoryItem?>, fragment: HistoryFragment, option: TextView, view: View) =
+        fun onSortByTitleClick(list: List<HistoryItem?>, fragment: HistoryFragment, option: TextView, view: View) =
             fragment.sortBy(HistoryRepository.HistorySortType.TITLE)
 
-        fun onThirdOptionClick(list: List<HistoryItem?>, fragment: HistoryFragment, option: TextView, view: View) =
+        fun onSortByAuthorClick(list: List<HistoryItem?>, fragment: HistoryFragment, option: TextView, view: View) =
             fragment.sortBy(HistoryRepository.HistorySortType.AUTHOR)
 
-        fun onFourthOptionClick(list: List<HistoryItem?>, fragment: HistoryFragment, option: TextView, view: View) =
+        fun onSortByFileSizeClick(list: List<HistoryItem?>, fragment: HistoryFragment, option: TextView, view: View) =
             fragment.sortBy(HistoryRepository.HistorySortType.FILESIZE)
     }
 }

@@ -11,10 +11,10 @@ class HistoryOptionClickListener(private val list:List<HistoryItem?>, private va
         // The list, fragment and text view go unchanged to every handler. classId only picks which
         // one, and values above 2 reach the fourth.
         when (classId) {
-            0 -> HistoryFragment.onFirstOptionClick(list, fragment, textView, view)
-            1 -> HistoryFragment.onSecondOptionClick(list, fragment, textView, view)
-            2 -> HistoryFragment.onThirdOptionClick(list, fragment, textView, view)
-            else -> HistoryFragment.onFourthOptionClick(list, fragment, textView, view)
+            0 -> HistoryFragment.onSortByDateClick(list, fragment, textView, view)
+            1 -> HistoryFragment.onSortByTitleClick(list, fragment, textView, view)
+            2 -> HistoryFragment.onSortByAuthorClick(list, fragment, textView, view)
+            else -> HistoryFragment.onSortByFileSizeClick(list, fragment, textView, view)
         }
     }
 }

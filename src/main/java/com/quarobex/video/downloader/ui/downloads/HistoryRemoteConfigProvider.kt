@@ -5,6 +5,6 @@ class HistoryRemoteConfigProvider : Function0<Any?> {
     @Override
     override fun invoke(): Any? {
         // Holds no state; each call goes straight to the screen's shared provider.
-        return HistoryFragment.provideValue()
+        return HistoryFragment.provideRemoteConfig()
     }
 }

@@ -12,10 +12,10 @@ class HistoryUpdateCallback(private val fragment:HistoryFragment, val classId:In
         // Ids above 4 expect a sort type.
         when (classId) {
             // Ids 0 and 3 both take lists that may contain null entries.
-            0 -> return HistoryFragment.onFirstListChanged(fragment, value as List<HistoryItem?>)
-            1 -> return HistoryFragment.onFirstItemAction(fragment, value as HistoryItem)
-            2 -> return HistoryFragment.onSecondItemAction(fragment, value as HistoryItem)
-            3 -> return HistoryFragment.onSecondListChanged(fragment, value as List<HistoryItem?>)
+            0 -> return HistoryFragment.onFilteredItemsChanged(fragment, value as List<HistoryItem?>)
+            1 -> return HistoryFragment.onCardClick(fragment, value as HistoryItem)
+            2 -> return HistoryFragment.onCardButtonClick(fragment, value as HistoryItem)
+            3 -> return HistoryFragment.onAllItemsChanged(fragment, value as List<HistoryItem?>)
             4 -> return HistoryFragment.onSortingChanged(fragment, value as DBManager.SORTING)
             else -> return HistoryFragment.onSortTypeChanged(fragment, value as HistoryRepository.HistorySortType)
         }

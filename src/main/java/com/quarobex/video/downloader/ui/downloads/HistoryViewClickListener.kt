@@ -8,9 +8,9 @@ class HistoryViewClickListener(private val fragment:HistoryFragment, val classId
     override fun onClick(view:View) {
         // Any classId other than 0 or 1 falls through to the third handler.
         when (classId) {
-            0 -> HistoryFragment.onFirstViewClick(fragment, view)
-            1 -> HistoryFragment.onSecondViewClick(fragment, view)
-            else -> HistoryFragment.onThirdViewClick(fragment, view)
+            0 -> HistoryFragment.onSortChipClick(fragment, view)
+            1 -> HistoryFragment.onToolbarClick(fragment, view)
+            else -> HistoryFragment.onNoResultsClick(fragment, view)
         }
     }
 }
