@@ -97,10 +97,10 @@ public class ActivitySplash extends AppCompatActivity {
     /**
      * Empty banner callbacks: the banner's outcome never affects navigation.
      */
-    private static void loadBannerAdLambda0() {
+    private static void onBannerAdDismissed() {
     }
 
-    private static void loadBannerAdLambda1() {
+    private static void onBannerAdLoaded() {
     }
 
     private void loadBannerAd() {
@@ -112,8 +112,8 @@ public class ActivitySplash extends AppCompatActivity {
             bottomText.setVisibility(View.VISIBLE);
             findViewById(R.id.bannerAd).setVisibility(View.VISIBLE);
             adMobAds.initializeAds(findViewById(R.id.bannerAd), AdMobAds.AdType.BANNER, null,
-                    () -> loadBannerAdLambda0(),
-                    () -> loadBannerAdLambda1(),
+                    () -> onBannerAdDismissed(),
+                    () -> onBannerAdLoaded(),
                     true,
                     adMobAds.getAdmobBannerSplashHighFloorAdUnitId(),
                     adMobAds.getAdmobBannerSplashAdUnitId());

@@ -79,18 +79,18 @@ public class IntroActivity extends AppCompatActivity {
     private View createAdView(int intLayoutId, final String strHighFloorNativeAdId, final String strNativeAdId, AdMobAds.AdPlacement adPlacement) {
         @SuppressLint("InflateParams") View adViewForViewPager = getLayoutInflater().inflate(intLayoutId, null, false);
         adMobAds.initializeAds(adViewForViewPager, AdMobAds.AdType.NATIVE_ADS, adPlacement,
-                () -> createAdViewLambda1(),
-                () -> createAdViewLambda2(),
+                () -> onNativeAdDismissed(),
+                () -> onNativeAdLoaded(),
                 false,
                 isNativeOnboardingHighEnable ? strHighFloorNativeAdId : null,
                 isNativeOnboardingEnable ? strNativeAdId : null);
         return adViewForViewPager;
     }
 
-    private static void createAdViewLambda1() {
+    private static void onNativeAdDismissed() {
     }
 
-    private static void createAdViewLambda2() {
+    private static void onNativeAdLoaded() {
     }
 
     private void initializeNativeAds() {

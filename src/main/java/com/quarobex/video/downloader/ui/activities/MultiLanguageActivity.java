@@ -153,10 +153,10 @@ public class MultiLanguageActivity extends AppCompatActivity {
                 adMobAds.initializeAds(nativeAdView, AdMobAds.AdType.NATIVE_ADS, AdMobAds.AdPlacement.LANGUAGE_FIRST_OPEN,
                         () -> {
                             //When Ad Closed Event
-                            onNativeAdOne();
+                            onNativeAdDismissed();
                         }, () -> {
                             //When Ad Loaded Event
-                            onNativeAdTwo();
+                            onNativeAdLoaded();
                         }, true, adHigh ? adMobAds.getLanguageAdmobNativeHighFloorAdUnitId() : null, adNormal ? adMobAds.getLanguageAdmobNativeAdUnitId() : null);
                 UiUtil.INSTANCE.hideNavigationBar(this);
             }
@@ -192,9 +192,9 @@ public class MultiLanguageActivity extends AppCompatActivity {
         finish();
     }
 
-    private static void onNativeAdOne() {
+    private static void onNativeAdDismissed() {
     }
 
-    private static void onNativeAdTwo() {
+    private static void onNativeAdLoaded() {
     }
 }

@@ -112,19 +112,19 @@ public class PermissionFirstOpenActivity extends AppCompatActivity {
                 adMobAds.initializeAds(nativeAdView, AdMobAds.AdType.NATIVE_ADS, AdMobAds.AdPlacement.PERMISSION_FIRST_OPEN,
                         () -> {
                             //When Ad Closed Event
-                            onNativeAdOne();
+                            onNativeAdDismissed();
                         }, () -> {
                             //When Ad Loaded Event
-                            onNativeAdTwo();
+                            onNativeAdLoaded();
                         }, true, adHigh ? adMobAds.getPermissionAdmobNativeHighFloorAdUnitId() : null, adNormal ? adMobAds.getPermissionAdmobNativeAdUnitId() : null);
             }
         }
     }
 
-    private static void onNativeAdTwo() {
+    private static void onNativeAdLoaded() {
     }
 
-    private static void onNativeAdOne() {
+    private static void onNativeAdDismissed() {
     }
 
     private void startMainActivity() {

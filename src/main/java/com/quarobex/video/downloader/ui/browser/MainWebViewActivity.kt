@@ -126,7 +126,7 @@ class MainWebViewActivity : BaseActivity() {
         menu.setOnClickListener(MainWebViewClickListener(0, this))
     }
 
-    internal fun handleClick0(view: View) {
+    internal fun onMenuClick(view: View) {
         PopupMenu(
             this,
             view,
@@ -408,7 +408,7 @@ class MainWebViewActivity : BaseActivity() {
         }
     }
 
-    internal fun handleClick1(view: View) {
+    internal fun onDownloadClick(view: View) {
         if (videoURL != null && urlEditText.text != null) {
             CoroutineScope(Dispatchers.Main).launch {
                 onCreateDownloadCheck(this@MainWebViewActivity)
@@ -418,7 +418,7 @@ class MainWebViewActivity : BaseActivity() {
         }
     }
 
-    internal fun handleClick2(view: View) {
+    internal fun onNavigationClick(view: View) {
         finish()
     }
 

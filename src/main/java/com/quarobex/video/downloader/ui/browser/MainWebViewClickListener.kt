@@ -9,9 +9,9 @@ import android.view.View
 class MainWebViewClickListener(private val classId: Int,private val target: Any) : View.OnClickListener {
     override fun onClick(view: View) {
         when (classId) {
-            0 -> (target as MainWebViewActivity).handleClick0(view)
-            1 -> (target as MainWebViewActivity).handleClick1(view)
-            2 -> (target as MainWebViewActivity).handleClick2(view)
+            0 -> (target as MainWebViewActivity).onMenuClick(view)
+            1 -> (target as MainWebViewActivity).onDownloadClick(view)
+            2 -> (target as MainWebViewActivity).onNavigationClick(view)
             else -> (target as Dialog).dismiss()
         }
     }

@@ -8,12 +8,12 @@ import android.webkit.WebView
  * Id 0 passes a URL String to handleUrl; any other id builds a WebView from a Context argument.
  */
 internal class MainWebViewFunction(private val activity: MainWebViewActivity, private val classId: Int) : Function1<Any?, Any?> {
-    override fun invoke(p1: Any?): Any = when (classId) {
+    override fun invoke(argument: Any?): Any = when (classId) {
         0 -> {
-            activity.handleUrl(p1 as String)
+            activity.handleUrl(argument as String)
         }
         else -> {
-            WebView(p1 as Context).apply {
+            WebView(argument as Context).apply {
 
                 settings.apply {
                     javaScriptEnabled = true

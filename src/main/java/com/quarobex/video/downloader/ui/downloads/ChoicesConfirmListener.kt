@@ -4,7 +4,6 @@ import android.content.DialogInterface
 
 // Passes the confirmed multi-choice selection to the handler selected by classId.
 class ChoicesConfirmListener(private val fragment:HistoryFragment, private val checkedItems:BooleanArray, val classId:Int) : DialogInterface.OnClickListener {
-    @Override
     override fun onClick(dialog:DialogInterface, which:Int) {
         // Id 0 confirms the screen's own choice dialog and other ids confirm the action bar's,
         // both with the captured checkedItems.

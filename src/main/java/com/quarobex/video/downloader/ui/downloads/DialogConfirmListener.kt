@@ -4,7 +4,6 @@ import android.content.DialogInterface
 
 // Routes dialog confirmations to the handler selected by classId.
 class DialogConfirmListener(val classId:Int, private val target:Any?) : DialogInterface.OnClickListener {
-    @Override
     override fun onClick(dialog:DialogInterface, which:Int) {
         // target is untyped. Ids 0 and 1 need a HistoryFragment, and others need a callback taking
         // the dialog.

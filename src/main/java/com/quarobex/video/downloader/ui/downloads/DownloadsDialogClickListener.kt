@@ -4,7 +4,6 @@ import android.content.DialogInterface
 
 // Routes dialog button clicks to the handler selected by classId.
 class DownloadsDialogClickListener(val classId:Int) : DialogInterface.OnClickListener {
-    @Override
     override fun onClick(dialog:DialogInterface, which:Int) {
         // One listener class serves dialogs from several download screens, and each id maps to
         // exactly one handler. Ids above 13 reach the scheduled action bar handler.

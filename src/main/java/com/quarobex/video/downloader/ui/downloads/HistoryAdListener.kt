@@ -5,13 +5,11 @@ import com.quarobex.video.downloader.util.ads.OnAdLoadedListener
 
 // Forwards ad events to the history screen.
 class HistoryAdListener : OnAdDismissedListener, OnAdLoadedListener {
-    @Override
     override fun onAdDismissed() {
         // Both events go to static handlers, so no fragment instance is captured.
         HistoryFragment.handleAdDismissed()
     }
 
-    @Override
     override fun onAdLoaded() {
         HistoryFragment.handleAdLoaded()
     }

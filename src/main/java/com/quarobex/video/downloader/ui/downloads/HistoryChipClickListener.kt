@@ -5,7 +5,6 @@ import com.google.android.material.chip.Chip
 
 // Routes chip clicks to the history screen handler selected by classId.
 class HistoryChipClickListener(private val chip:Chip, private val fragment:HistoryFragment, val classId:Int) : View.OnClickListener {
-    @Override
     override fun onClick(view:View) {
         // The chip captured at construction is passed alongside the clicked view, and ids above 2
         // reach the fourth handler.

@@ -4,9 +4,8 @@ import com.quarobex.video.downloader.database.models.HistoryItem
 
 // Orders history items by their id.
 class HistoryIdComparator : Comparator<HistoryItem?> {
-    @Override
-    override fun compare(p1:HistoryItem?, p2:HistoryItem?):Int {
+    override fun compare(first:HistoryItem?, second:HistoryItem?):Int {
         // A null item throws NullPointerException, so callers must pass non-null items.
-        return compareValues(p1!!.id, p2!!.id)
+        return compareValues(first!!.id, second!!.id)
     }
 }

@@ -6,7 +6,6 @@ import com.quarobex.video.downloader.database.models.HistoryItem
 
 // Routes option clicks to the history screen handler selected by classId.
 class HistoryOptionClickListener(private val list:List<HistoryItem?>, private val fragment:HistoryFragment, private val textView:TextView, val classId:Int) : View.OnClickListener {
-    @Override
     override fun onClick(view:View) {
         // The list, fragment and text view go unchanged to every handler. classId only picks which
         // one, and values above 2 reach the fourth.

@@ -2,7 +2,6 @@ package com.quarobex.video.downloader.ui.downloads
 
 // Supplies the value created by the history screen.
 class HistoryRemoteConfigProvider : Function0<Any?> {
-    @Override
     override fun invoke(): Any? {
         // Holds no state; each call goes straight to the screen's shared provider.
         return HistoryFragment.provideRemoteConfig()

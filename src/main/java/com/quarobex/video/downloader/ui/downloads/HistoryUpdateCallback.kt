@@ -6,7 +6,6 @@ import com.quarobex.video.downloader.database.repository.HistoryRepository
 
 // Routes single-argument callbacks to the history screen handler selected by classId.
 class HistoryUpdateCallback(private val fragment:HistoryFragment, val classId:Int) : Function1<Any?, Any?> {
-    @Override
     override fun invoke(value:Any?):Any? {
         // Each id expects its own argument type, and a mismatched value throws ClassCastException.
         // Ids above 4 expect a sort type.

@@ -4,7 +4,6 @@ import android.view.View
 
 // Routes view clicks to the history screen handler selected by classId.
 class HistoryViewClickListener(private val fragment:HistoryFragment, val classId:Int) : View.OnClickListener {
-    @Override
     override fun onClick(view:View) {
         // Any classId other than 0 or 1 falls through to the third handler.
         when (classId) {

@@ -7,7 +7,6 @@ import com.quarobex.video.downloader.database.models.HistoryItem
 
 // Routes two-argument item callbacks to the fragment selected by classId.
 class ItemActionCallback(private val fragment:Fragment, val classId:Int) : Function2<Any?, Any?, Any?> {
-    @Override
     override fun invoke(first:Any?, second:Any?):Any? {
         // Only id 0 expects a history item and a Boolean. Ids 1 to 5 expect a download item plus
         // its bottom sheet dialog.

@@ -4,7 +4,6 @@ import android.content.DialogInterface
 
 // Routes multi-choice dialog toggles to the handler selected by classId.
 class MultiChoiceToggleListener(private val checkedItems:BooleanArray, val classId:Int) : DialogInterface.OnMultiChoiceClickListener {
-    @Override
     override fun onClick(dialog:DialogInterface, which:Int, isChecked:Boolean) {
         // Id 0 goes to the screen's own dialog, and any other id goes to the contextual action
         // bar's dialog.

@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment
 
 // Runs the pending task of the fragment selected by classId.
 class PendingTaskRunnable(private val fragment:Fragment, val classId:Int) : Runnable {
-    @Override
     override fun run() {
         // The fragment must match the type classId expects, or the cast throws ClassCastException.
         when (classId) {

@@ -65,8 +65,8 @@ class GuideSearchUsageActivity : AppCompatActivity() {
                     bannerAdContainer,
                     AdMobAds.AdType.BANNER,
                     null,
-                    ::loadBannerAdLambda3,
-                    ::loadBannerAdLambda4,
+                    ::onBannerAdDismissed,
+                    ::onBannerAdLoaded,
                     true,
                     if (admobBannerGuideActivityHighFloor) adMobAds.admobBannerGuideActivityHighFloorAdUnitId else null,
                     if (admobBannerGuideActivity) adMobAds.admobBannerGuideActivityAdUnitId else null
@@ -78,12 +78,12 @@ class GuideSearchUsageActivity : AppCompatActivity() {
 
     }
 
-    private fun loadBannerAdLambda3() {
+    private fun onBannerAdDismissed() {
 
 
     }
 
-    private fun loadBannerAdLambda4() {
+    private fun onBannerAdLoaded() {
 
 
     }
