@@ -60,7 +60,7 @@ public class IntroActivity extends AppCompatActivity {
             initializeNativeAds();
         }
 
-        ViewPager2 viewPager = (ViewPager2) findViewById(R.id.introViewPager);
+        ViewPager2 viewPager = findViewById(R.id.introViewPager);
 
         // The ad views are passed in page order.
         viewPager.setAdapter(new IntroPagerAdapter(this, nativeAd1, nativeAd2, nativeAd3, nativeAd4, nativeAd5));

@@ -399,7 +399,7 @@ class MainWebViewActivity : BaseActivity() {
     fun WebViewView() {
 
         val webViewChromeClient: WebViewChromeClient = remember {
-            com.quarobex.video.downloader.ui.browser.WebViewChromeClient(this)
+            WebViewChromeClient(this)
         }
         Scaffold(
             modifier = Modifier.fillMaxSize(),
