@@ -6,7 +6,7 @@ import android.app.PictureInPictureParams
 
 import com.quarobex.video.downloader.vidhirplayer.feature.player.PlayerActivity
 
-/** Calls into framework classes of API 26 and up, made only where the caller has checked the version. */
+/** Calls into framework classes of API 26 and up, made where the caller has checked the version. */
 object Api26Calls {
     /**
      * High importance; callers supply only the visible name. Each helper fixes its own id, so the

@@ -12,7 +12,8 @@ class DownloadItemClickListener : View.OnClickListener {
     @JvmField val item: DownloadItem
 
     /**
-     * This constructor takes no classId and fixes it to 2, which falls to the onDownloadTypeClick branch.
+     * This constructor takes no classId and fixes it to 2, which falls to the onDownloadTypeClick
+     * branch.
      */
     constructor(dialog: BottomSheetDialog, block: Function1<*, *>, item: DownloadItem) {
         classId = 2

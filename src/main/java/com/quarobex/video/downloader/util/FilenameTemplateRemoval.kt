@@ -7,9 +7,10 @@ import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 
 /**
- * The file name template dialog's removal of a saved template, once confirmed (FilenameTemplateChipAction's
- * other branch; UiUtil.onChipAction asks first): the chip leaves [group] and its template the
- * saved set; [view], the saved templates' section, hides when none is left.
+ * The file name template dialog's removal of a saved template, once confirmed
+ * (FilenameTemplateChipAction's other branch; UiUtil.onChipAction asks first): the chip leaves
+ * [group] and its template the saved set; [view], the saved templates' section, hides when none
+ * is left.
  */
 object FilenameTemplateRemoval {
     @Suppress("UNCHECKED_CAST")

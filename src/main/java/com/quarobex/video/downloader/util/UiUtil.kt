@@ -204,7 +204,10 @@ object UiUtil {
         group.addView(chip)
     }
 
-    /** Asks before a saved file name template is removed; yes removes it (the other branch of FilenameTemplateChipAction). */
+    /**
+     * Asks before a saved file name template is removed; yes removes it (the other branch of
+     * FilenameTemplateChipAction).
+     */
     fun onChipAction(set: Set<*>, chip: Chip, view: View, group: ChipGroup, preferences: SharedPreferences): Any? {
         val removal = FilenameTemplateChipAction(set, chip, view, group, preferences, 1)
         return MaterialAlertDialogBuilder(chip.context)
@@ -549,8 +552,9 @@ object UiUtil {
         return true
     }
 
-    // The feedback dialog and its buttons (DialogButtonListener, TwoValueClickListener and StorePageDialogListener), the
-    // click targets of ButtonClickListener, and the audio row and compress choice of FourValueClickListener.
+    // The feedback dialog and its buttons (DialogButtonListener, TwoValueClickListener and
+    // StorePageDialogListener), the click targets of ButtonClickListener, and the audio row and
+    // compress choice of FourValueClickListener.
 
     /**
      * Asks what could be better: the ticked reasons go by mail to Remote Config's feedback address
