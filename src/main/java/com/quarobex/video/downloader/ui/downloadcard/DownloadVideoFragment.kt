@@ -31,8 +31,8 @@ import com.quarobex.video.downloader.databinding.FragmentDownloadAudioBinding
 import com.quarobex.video.downloader.databinding.FragmentDownloadVideoBinding
 import com.quarobex.video.downloader.databinding.InputChipBinding
 import com.quarobex.video.downloader.databinding.TemplateShortcutsBinding
-import com.quarobex.video.downloader.util.UiUtil
 import com.quarobex.video.downloader.util.ChipClickListener
+import com.quarobex.video.downloader.util.UiUtil
 import java.io.File
 import kotlinx.coroutines.launch
 
